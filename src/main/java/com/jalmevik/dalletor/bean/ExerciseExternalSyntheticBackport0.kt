@@ -1,0 +1,1 @@
+package com.jalmevik.dalletor.bean

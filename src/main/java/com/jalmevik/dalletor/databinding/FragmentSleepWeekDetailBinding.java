@@ -1,0 +1,142 @@
+package com.jalmevik.dalletor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalmevik.dalletor.R;
+import com.jalmevik.dalletor.ui.widget.ChartSleepBarView;
+
+/**
+ * Binding for fragment_sleep_week_detail; unlike the day layout it uses a bar chart and also
+ * requires ll_top.
+ */
+public final class FragmentSleepWeekDetailBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final ChartSleepBarView chartSleep;
+
+  @NonNull
+  public final ItemSleepTimeBinding icTime;
+
+  @NonNull
+  public final ConstraintLayout llTop;
+
+  @NonNull
+  public final LayoutSleepDetailDataBinding tab;
+
+  @NonNull
+  public final TextView tvChooseTime;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final NestedScrollView viewRoot;
+
+  private FragmentSleepWeekDetailBinding(@NonNull NestedScrollView rootView,
+      @NonNull ChartSleepBarView chartSleep, @NonNull ItemSleepTimeBinding icTime,
+      @NonNull ConstraintLayout llTop, @NonNull LayoutSleepDetailDataBinding tab,
+      @NonNull TextView tvChooseTime, @NonNull TextView tvDate,
+      @NonNull NestedScrollView viewRoot) {
+    this.rootView = rootView;
+    this.chartSleep = chartSleep;
+    this.icTime = icTime;
+    this.llTop = llTop;
+    this.tab = tab;
+    this.tvChooseTime = tvChooseTime;
+    this.tvDate = tvDate;
+    this.viewRoot = viewRoot;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSleepWeekDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSleepWeekDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false lets the layout params resolve against it without adding
+    // the view twice.
+    View root = inflater.inflate(R.layout.fragment_sleep_week_detail, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSleepWeekDetailBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in a fixed order and id always holds the one being checked, so the error names
+    // the first absent view.
+    missingId: {
+      id = R.id.chart_sleep;
+      ChartSleepBarView chartSleep = ViewBindings.findChildViewById(rootView, id);
+      if (chartSleep == null) {
+        break missingId;
+      }
+
+      id = R.id.ic_time;
+      View icTime = ViewBindings.findChildViewById(rootView, id);
+      if (icTime == null) {
+        break missingId;
+      }
+      // The included ic_time layout gets its own binding, which checks its own children.
+      ItemSleepTimeBinding binding_icTime = ItemSleepTimeBinding.bind(icTime);
+
+      id = R.id.ll_top;
+      ConstraintLayout llTop = ViewBindings.findChildViewById(rootView, id);
+      if (llTop == null) {
+        break missingId;
+      }
+
+      id = R.id.tab;
+      View tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+      LayoutSleepDetailDataBinding binding_tab = LayoutSleepDetailDataBinding.bind(tab);
+
+      id = R.id.tv_choose_time;
+      TextView tvChooseTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvChooseTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      // Casting the root assumes the layout root is a NestedScrollView; both rootView and viewRoot
+      // refer to it.
+      NestedScrollView viewRoot = (NestedScrollView) rootView;
+
+      return new FragmentSleepWeekDetailBinding((NestedScrollView) rootView, chartSleep,
+          binding_icTime, llTop, binding_tab, tvChooseTime, tvDate, viewRoot);
+    }
+    // Only reached on a break from the block above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,46 @@
+package com.jalmevik.dalletor.ui
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.PopupWindow
+import com.jalmevik.dalletor.R
+
+/**
+ * weight and height are never read; the window is built only from the inflated view.
+ */
+class PopUpdateWindow(context: Context, weight: Int, height: Int) {
+
+
+    var mView: View? = null
+    var mPopWindow: PopupWindow? = null
+    var btn_ignore: Button? = null
+    var btn_update_now: Button? = null
+
+    fun dismiss() {
+        // Throws if mPopWindow is null, but init always sets it.
+        mPopWindow!!.dismiss()
+    }
+
+    fun show() {
+        // The window opens anchored to the bottom of the screen, using its own view as the anchor
+        // token.
+        mPopWindow!!.showAtLocation(mView, Gravity.BOTTOM, 0, 0)
+    }
+
+    init {
+        mView = LayoutInflater.from(context).inflate(R.layout.pop_update_window, null)
+        btn_ignore = mView!!.findViewById<View>(R.id.tv_ignore) as Button
+        btn_update_now = mView!!.findViewById<View>(R.id.tv_update_now) as Button
+
+
+        mPopWindow = PopupWindow(mView)
+        // Focusable together with outside-touchable lets a touch outside the window or the back
+        // key dismiss it.
+        mPopWindow!!.isFocusable = true
+        mPopWindow!!.isOutsideTouchable=true
+        mPopWindow!!.animationStyle = R.style.pop_animation
+    }
+}
