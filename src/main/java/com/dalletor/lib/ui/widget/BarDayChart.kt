@@ -64,7 +64,7 @@ class BarDayChart: BaseChart {
         barEndColor = array.getColor(R.styleable.BarDayChart_mt_chart_barEndColor, Color.GRAY)
         barChooseStartColor = array.getColor(R.styleable.BarDayChart_mt_chart_barChooseStartColor, Color.BLACK)
         barChooseEndColor = array.getColor(R.styleable.BarDayChart_mt_chart_barChooseEndColor, Color.BLACK)
-        showChooseText = array.getBoolean(R.styleable.BarDayChart_mt_chart_showChooseText, true)
+        isShowChooseText = array.getBoolean(R.styleable.BarDayChart_mt_chart_showChooseText, true)
         guidesShowDecimals = array.getBoolean(R.styleable.BarDayChart_mt_chart_guidesShowDecimals, true)
         chooseValueTextSize = array.getDimension(R.styleable.BarDayChart_mt_chart_chooseValueTextSize, 30f)
         chooseValueTextColor = array.getColor(R.styleable.BarDayChart_mt_chart_chooseValueTextColor, Color.RED)
@@ -84,7 +84,7 @@ class BarDayChart: BaseChart {
         chartStartX = xTextPaint.measureText(xTextValues[0]) / 2
         val chartTotalPixWidth = chartEndX - chartStartX
         // 1440 = minutes in a day
-        itemWidth = (chartTotalPixWidth - (values!!.size - 1) * barSpacing) / (1440).toFloat()
+        itemWidth = (chartTotalPixWidth - (values.orEmpty().size - 1) * barSpacing) / (1440).toFloat()
         // The top guide sets the scale, so guidesValues must already hold at least one entry when
         // the view is measured.
         maxValue = guidesValues[guidesValues.size - 1]
@@ -94,7 +94,7 @@ class BarDayChart: BaseChart {
         barUnitHeight = (chartEndY - xTextSize - xLineSize - guideLineTextMarginBottom - chooseValueTextSize) / maxValue
         // Bars share the chart width evenly after the gaps. For example, 300 px across 11 values
         // with 10 px spacing gives (300 - 100) / 11, about 18 px, capped at barWidthMax.
-        barWidth = (chartEndX - chartStartX - (values!!.size - 1) * barSpacing) / values!!.size
+        barWidth = (chartEndX - chartStartX - (values.orEmpty().size - 1) * barSpacing) / values.orEmpty().size
         // A width of zero, or one wider than the cap, falls back to barWidthMax.
         if (barWidth == 0f || barWidth > barWidthMax) {
             barWidth = barWidthMax
@@ -151,7 +151,7 @@ class BarDayChart: BaseChart {
                 // 选中状态
                 barPaint.shader =
                     LinearGradient(0f, 100f, 0f, 200f, barChooseStartColor, barChooseEndColor, Shader.TileMode.CLAMP)
-                if (showChooseText) {
+                if (isShowChooseText) {
                     //绘制选中的值
                     val textWidth = chooseValueTextPaint.measureText(it.value.toString())
                     val valueX = touchChooseX - textWidth / 2

@@ -74,7 +74,7 @@ class BarRichChart : BaseChart {
         barChooseEndColor =
             array.getColor(R.styleable.BarRichChart_mt_chart_barChooseEndColor, Color.BLACK)
         autoFill = array.getBoolean(R.styleable.BarRichChart_mt_chart_autoFill, false)
-        showChooseText = array.getBoolean(R.styleable.BarRichChart_mt_chart_showChooseText, true)
+        isShowChooseText = array.getBoolean(R.styleable.BarRichChart_mt_chart_showChooseText, true)
         guidesShowDecimals =
             array.getBoolean(R.styleable.BarRichChart_mt_chart_guidesShowDecimals, true)
         guidesDottedLine =
@@ -163,7 +163,7 @@ class BarRichChart : BaseChart {
                 // The value text and the listener fire only when the touch line lies inside a bar.
                 // A touch in a gap selects nothing.
                 if (touchChooseX in startX..endX) {
-                    if (showChooseText) {
+                    if (isShowChooseText) {
                         val textLeft =
                             touchChooseX - chooseValueTextPaint.measureText(allValue.toString()) / 2
                         canvas.drawText(

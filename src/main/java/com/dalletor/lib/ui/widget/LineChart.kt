@@ -199,7 +199,7 @@ class LineChart : BaseChart {
                     canvas.drawText(
                         item.text,
                         (x - textWidth / 2),
-                        getXTextY(),
+                        xTextY,
                         xTextPaint
                     )
                 }
@@ -237,7 +237,7 @@ class LineChart : BaseChart {
             chooseValueTextSize,
             touchChooseX,
             chartEndY,
-            getChooseLinePaint()
+            chooseLinePaint
         )
     }
 

@@ -40,37 +40,22 @@ class SleepChart : BaseChart {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SleepChart)
-        setXTextColor(
-            typedArray.getColor(
-                R.styleable.SleepChart_mt_chart_xTextColor, Color.GRAY
-            )
-        )
-        setXLineColor(typedArray.getColor(R.styleable.SleepChart_mt_chart_xLineColor, Color.GRAY))
-        setYLineColor(typedArray.getColor(R.styleable.SleepChart_mt_chart_yLineColor, Color.GRAY))
-        setXLineSize(typedArray.getDimension(R.styleable.SleepChart_mt_chart_xLineSize, 1f))
-        setYLineSize(typedArray.getDimension(R.styleable.SleepChart_mt_chart_yLineSize, 1f))
-        setXTextSize(typedArray.getDimension(R.styleable.SleepChart_mt_chart_xTextSize, 30f))
-        setYTextSize(typedArray.getDimension(R.styleable.SleepChart_mt_chart_yTextSize, 30f))
-        setChooseLineColor(
-            typedArray.getColor(
-                R.styleable.SleepChart_mt_chart_chooseLineColor,
-                Color.RED
-            )
-        )
+        xTextColor = typedArray.getColor(R.styleable.SleepChart_mt_chart_xTextColor, Color.GRAY)
+        xLineColor = typedArray.getColor(R.styleable.SleepChart_mt_chart_xLineColor, Color.GRAY)
+        yLineColor = typedArray.getColor(R.styleable.SleepChart_mt_chart_yLineColor, Color.GRAY)
+        xLineSize = typedArray.getDimension(R.styleable.SleepChart_mt_chart_xLineSize, 1f)
+        yLineSize = typedArray.getDimension(R.styleable.SleepChart_mt_chart_yLineSize, 1f)
+        xTextSize = typedArray.getDimension(R.styleable.SleepChart_mt_chart_xTextSize, 30f)
+        yTextSize = typedArray.getDimension(R.styleable.SleepChart_mt_chart_yTextSize, 30f)
+        chooseLineColor = typedArray.getColor(R.styleable.SleepChart_mt_chart_chooseLineColor, Color.RED)
         chooseLineWidth = typedArray.getDimension(R.styleable.SleepChart_mt_chart_chooseLineWidth, 2f)
-        setShowChooseText(
-            typedArray.getBoolean(R.styleable.SleepChart_mt_chart_showChooseText, true)
-        )
-        setGuidesShowDecimals(
-            typedArray.getBoolean(R.styleable.SleepChart_mt_chart_guidesShowDecimals, true)
-        )
-        setGuidesDottedLine(
-            typedArray.getBoolean(R.styleable.SleepChart_mt_chart_guidesDottedLine, false)
-        )
-        setYTextInterval(typedArray.getDimension(R.styleable.SleepChart_mt_chart_yTextInterval, 5f))
-        setChooseValueTextSize(typedArray.getDimension(R.styleable.SleepChart_mt_chart_chooseValueTextSize, 30f))
-        setChooseValueTextColor(typedArray.getColor(R.styleable.SleepChart_mt_chart_chooseValueTextColor, Color.RED))
-        setShowGuidesLine(typedArray.getBoolean(R.styleable.SleepChart_mt_chart_showGuidesLine, true))
+        isShowChooseText = typedArray.getBoolean(R.styleable.SleepChart_mt_chart_showChooseText, true)
+        guidesShowDecimals = typedArray.getBoolean(R.styleable.SleepChart_mt_chart_guidesShowDecimals, true)
+        guidesDottedLine = typedArray.getBoolean(R.styleable.SleepChart_mt_chart_guidesDottedLine, false)
+        yTextInterval = typedArray.getDimension(R.styleable.SleepChart_mt_chart_yTextInterval, 5f)
+        chooseValueTextSize = typedArray.getDimension(R.styleable.SleepChart_mt_chart_chooseValueTextSize, 30f)
+        chooseValueTextColor = typedArray.getColor(R.styleable.SleepChart_mt_chart_chooseValueTextColor, Color.RED)
+        showGuidesLine = typedArray.getBoolean(R.styleable.SleepChart_mt_chart_showGuidesLine, true)
         //图表
         deepColor = typedArray.getColor(R.styleable.SleepChart_mt_chart_deepColor, Color.BLUE)
         lightColor = typedArray.getColor(R.styleable.SleepChart_mt_chart_lightColor, Color.GREEN)
@@ -85,7 +70,7 @@ class SleepChart : BaseChart {
         }
         initBasePaint()
         //初始值为最大范围
-        maxValue = getGuidesValues()[getGuidesValues().size - 1]
+        maxValue = guidesValues[guidesValues.size - 1]
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -105,7 +90,7 @@ class SleepChart : BaseChart {
      */
     private fun refreshValue() {
         totalTime = 0
-        setUnitHeight((chartEndY - xTextSize - xLineSize) / maxValue)
+        unitHeight = (chartEndY - xTextSize - xLineSize) / maxValue
         // The unit height is set before this guard, so it follows maxValue even when there is no
         // data or no width yet.
         if (measuredWidth <= 0 || values.isNullOrEmpty() || TextUtils.isEmpty(beginTime)) return
@@ -119,13 +104,13 @@ class SleepChart : BaseChart {
         } else {
             endTime = mineToTime(totalTime + beginMinutes)
         }
+        // The start is shifted right by half the begin label's width so the first label is not
+        // clipped at the left edge; the touch marker is reset to the new start.
+        chartStartX = xTextPaint.measureText(beginTime) / 2
         // totalTime is positive here because empty lists return early, but if every durationTime
         // is zero this Int division by zero gives an infinite float width.
         minuteWidth = (chartEndX - chartStartX) / totalTime
         Log.d("TEST", "minuteWidth:${minuteWidth} width:${measuredWidth.toFloat()} totalTime:$totalTime")
-        // The start is shifted right by half the begin label's width so the first label is not
-        // clipped at the left edge; the touch marker is reset to the new start.
-        setChartStartX(xTextPaint.measureText(beginTime) / 2)
         touchChooseX = chartStartX
     }
 
@@ -262,7 +247,7 @@ class SleepChart : BaseChart {
                 // Stops the parent scroll view from stealing the gesture while the user picks a
                 // point.
                 scrollView?.requestDisallowInterceptTouchEvent(true)
-                setInTouch(true)
+                inTouch = true
                 postInvalidate()
             }
             MotionEvent.ACTION_MOVE -> {
@@ -294,14 +279,14 @@ class SleepChart : BaseChart {
                 touchLastX = event.x
                 touchLastY = event.y
                 scrollView?.requestDisallowInterceptTouchEvent(false)
-                setInTouch(false)
+                inTouch = false
                 postInvalidate()
                 return false
             }
             MotionEvent.ACTION_UP -> {
                 touchChooseX = event.x
                 scrollView?.requestDisallowInterceptTouchEvent(false)
-                setInTouch(false)
+                inTouch = false
                 postInvalidate()
             }
         }
@@ -315,8 +300,8 @@ class SleepChart : BaseChart {
     fun setGuides(array: Array<Float>) {
         // An empty array is ignored so the last guide value can always be read as the maximum.
         if (array.isEmpty()) return
-        setGuidesValues(array)
-        maxValue = getGuidesValues()[getGuidesValues().size - 1]
+        guidesValues = array
+        maxValue = guidesValues[guidesValues.size - 1]
         super.setGuides()
     }
 
