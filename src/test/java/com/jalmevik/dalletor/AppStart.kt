@@ -1,0 +1,72 @@
+package com.jalmevik.dalletor
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): the app in its host, Robolectric. HealthApplication starts, then the
+ * activity named by -Dstart.activity (by default the launcher); each activity that the app's own
+ * code starts is followed in turn. Each screen reached is printed and saved as a PNG under
+ * target/screens/. Not a test: it runs only when named, as `-Dtest=AppStart`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class AppStart {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val name = System.getProperty("start.activity").orEmpty().ifBlank { LAUNCHER }
+        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        var intent: Intent? = Intent(app, Class.forName(name))
+        var count = 0
+        while (intent != null && count < MAX_SCREENS) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            settle()
+            count++
+            val file = File(dir, "%02d-%s.png".format(count, type.simpleName))
+            save(activity, file)
+            println("screen $count: ${type.name}${if (activity.isFinishing) " (finished)" else ""} -> $file")
+            intent = shadowOf(app).nextStartedActivity
+        }
+    }
+
+    /** Lets the screen's posted and delayed work and its network replies run. */
+    private fun settle() {
+        repeat(SETTLE_ROUNDS) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun save(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        if (view.width == 0 || view.height == 0) return
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        private const val LAUNCHER = "com.jalmevik.dalletor.ui.home.LauncherActivity"
+        private const val MAX_SCREENS = 12
+        private const val SETTLE_ROUNDS = 10
+    }
+}
