@@ -1,0 +1,8 @@
+package com.alratec.ad.utils.common;
+
+public class TimeUtils {
+    /** Now, in milliseconds since the epoch. */
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+}
