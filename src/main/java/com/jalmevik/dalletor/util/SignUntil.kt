@@ -1,19 +1,31 @@
 package com.jalmevik.dalletor.util
 
+import com.jalmevik.dalletor.mvvm.http.NetConstant
 import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
 
 /**
- * The request sign: md5 of the parameters sorted by key, as k=v joined with &, then the app secret.
+ * The request sign: every parameter as k=v, sorted by key and joined with &, then the app secret,
+ * hashed with md5. The values are written with toString, just as the request sends them.
  */
 object SignUntil {
-    private const val APP_SECRET = "dalletor-app-secret"
 
     @JvmStatic
-    fun sign(map: Map<String, Any>): String =
-        md5(map.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" } + APP_SECRET)!!
+    fun sign(map: Map<String, Any>): String {
+        val text = map.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" }
+        return md5(text + NetConstant.APP_SECRET) ?: ""
+    }
 
-    /** Lowercase hex md5 of the UTF-8 text. */
+    /**
+     * Lowercase hex md5 of the UTF-8 bytes; null only when the platform has no md5.
+     */
     @JvmStatic
-    fun md5(str: String): String? = MessageDigest.getInstance("MD5").digest(str.toByteArray())
-        .joinToString("") { "%02x".format(it) }
+    fun md5(str: String): String? {
+        return try {
+            MessageDigest.getInstance("MD5").digest(str.toByteArray(Charsets.UTF_8))
+                .joinToString("") { "%02x".format(it) }
+        } catch (e: NoSuchAlgorithmException) {
+            null
+        }
+    }
 }
