@@ -1,0 +1,307 @@
+// A stand-in for the app's server, which can't be had here: a plain HTTP server on 127.0.0.1 inside the JVM.
+package com.jalmevik.dalletor.stub.server
+
+import com.google.gson.Gson
+import com.jalmevik.dalletor.bean.AccountInfo
+import com.jalmevik.dalletor.bean.RandomAccountBean
+import com.jalmevik.dalletor.bean.ThirdAccountBean
+import com.jalmevik.dalletor.bean.UserBean
+import com.jalmevik.dalletor.mvvm.http.NetConstant
+import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
+import com.jalmevik.dalletor.ui.viewModel.InitAppBean
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.UUID
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlin.random.Random
+
+/**
+ * Serves every path of ApiService and keeps accounts, md5 password hashes, tokens and verification
+ * codes in memory. A request is answered as the app's server does: code 1 for a wrong sign, 2 with
+ * a message for a refused request, 4 for an unknown token, 5 for a missing or malformed parameter,
+ * 0 with the data; the paths of features still to come answer 3.
+ */
+object ApiServer {
+
+    private class Failure(val code: Int, message: String) : Exception(message)
+
+    private class Account(val user: UserBean, var password: String) {
+        var phoneId = ""
+        /** The third-party accounts bound to it: type to openId and the name shown there. */
+        val third = HashMap<String, Pair<String, String>>()
+    }
+
+    /** A request's fields (form fields or multipart text parts), its files and its token header. */
+    private class Call(val fields: Map<String, String>, val files: Map<String, ByteArray>, val headerToken: String?) {
+        fun need(key: String): String = fields[key]?.takeIf { it.isNotEmpty() } ?: throw Failure(5, "missing $key")
+    }
+
+    /**
+     * signed lists the fields that the sign of a multipart call covers; a form call's sign covers
+     * all its fields. A route without a handler is a feature still to come.
+     */
+    private class Route(val signed: List<String>? = null, val handler: ((Call) -> Any?)? = null)
+
+    private val gson = Gson()
+    private var server: HttpServer? = null
+    private var executor: ExecutorService? = null
+    private var baseUrl = ""
+    private val accounts = ArrayList<Account>()
+    private val tokens = HashMap<String, Account>()
+    private val codes = HashMap<String, String>()
+    private val files = HashMap<String, ByteArray>()
+
+    private val routes: Map<String, Route> = mapOf(
+        "api/sms/send" to Route { send(it) },
+        "api/user/signInByPhone" to Route { checkCode(it.need("phone"), it.need("code")); signIn(findOrCreate(it.need("phone"))) },
+        "api/user/signInByEmail" to Route { signIn(checkPassword(accounts.find { a -> a.user.email == it.need("email") }, it.need("password"))) },
+        "api/user/signInByPhoneId" to Route { signInByPhoneId(it.need("phoneId")) },
+        "api/user/signInByAccount" to Route { signIn(checkPassword(accounts.find { a -> a.user.account == it.need("account") }, it.need("password"))) },
+        "api/user/getRandomAccount" to Route { randomAccount() },
+        "api/user/registerByAccount" to Route { register(it.need("account"), "", it.need("password")) },
+        "api/user/registerByEmail" to Route { checkCode(it.need("email"), it.need("code")); register("", it.need("email"), it.need("password")) },
+        "api/user/resetPasswordByEmail" to Route { resetPassword(it) },
+        "api/user/getInfo" to Route { account(it.need("token")).user },
+        "api/user/updateInfo" to Route { updateInfo(it) },
+        "api/user/uploadAvatar" to Route(listOf("type", "token")) { uploadAvatar(it) },
+        "api/user/thirdAccount/signIn" to Route { thirdAccountSignIn(it) },
+        "api/user/thirdAccount/list" to Route { thirdAccountList(account(it.headerToken)) },
+        "api/user/thirdAccount/bind" to Route { bindThirdAccount(it) },
+        "api/app/init" to Route { it.need("appId"); it.need("versionCode").toInt(); InitAppBean(false, false, false) },
+        // no caller leaves feedback yet, so a signed-in user's conversation has no message
+        "api/feedback/allMessage" to Route { account(it.headerToken); null },
+        "api/sharedSpace/list" to Route(), "api/sharedSpace/add" to Route(), "api/sharedSpace/info" to Route(),
+        "api/sharedSpace/stepRanking" to Route(), "api/sharedSpace/applyJoin" to Route(),
+        "api/sharedSpace/memberDetail" to Route(), "api/sharedSpace/detail" to Route(), "api/sharedSpace/delete" to Route(),
+        "api/sharedSpace/applyDetail" to Route(), "api/sharedSpace/agreeApply" to Route(),
+        "api/sharedSpace/rejectApply" to Route(), "api/sharedSpace/update" to Route(),
+        "api/sharedSpace/updateMember" to Route(), "api/sharedSpace/deleteMember" to Route(), "api/sharedSpace/quit" to Route(),
+        "api/sharedSpace/members" to Route(), "api/sharedSpace/transferAdmin" to Route(),
+        "api/sharedSpace/memberLocations" to Route(), "api/sharedSpace/search" to Route(),
+        "api/file/uploadImg" to Route(listOf("type")),
+        "api/health/addLocation" to Route(), "api/health/addSleep" to Route(), "api/health/addHeartRate" to Route(),
+        "api/health/addBloodPressure" to Route(), "api/health/addBloodOxygen" to Route(),
+        "api/weather/city" to Route(), "api/weather/location" to Route(),
+        "api/device/bind" to Route(), "api/device/unbind" to Route(), "api/device/wearInfo" to Route(),
+        "api/firmware/newVersion" to Route(), "api/firmware/ota" to Route(),
+        "api/chatAI/audioToText" to Route(listOf("pid", "mac")), "api/chatAI/submit" to Route(), "api/chatAI/reply" to Route(),
+        "api/dial/styles" to Route(), "api/dial/byIds" to Route(), "api/dial/stylePage" to Route(),
+        "api/dial/diyDetail" to Route(), "api/dial/uploadDiyBg" to Route(listOf()), "api/dial/deleteDiy" to Route(),
+        "api/dial/installed" to Route(), "api/dial/detail" to Route()
+    )
+
+    /** Starts the server on a free port of 127.0.0.1, once, and returns its base URL. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        if (server == null) {
+            val httpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            httpServer.createContext("/") { exchange -> exchange.use { handle(it) } }
+            executor = Executors.newCachedThreadPool()
+            httpServer.executor = executor
+            httpServer.start()
+            baseUrl = "http://127.0.0.1:${httpServer.address.port}/"
+            server = httpServer
+        }
+        return baseUrl
+    }
+
+    /** Stops the server and forgets everything it held. */
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        executor?.shutdownNow()
+        server = null
+        accounts.clear()
+        tokens.clear()
+        codes.clear()
+        files.clear()
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/")
+        if (exchange.requestMethod == "GET" && path.startsWith("files/")) {
+            val bytes = synchronized(this) { files[path.removePrefix("files/")] }
+            return reply(exchange, if (bytes == null) 404 else 200, bytes ?: ByteArray(0))
+        }
+        val route = routes[path]
+        if (exchange.requestMethod != "POST" || route == null) {
+            return reply(exchange, 404, ByteArray(0))
+        }
+        val body = exchange.requestBody.readBytes()
+        val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        val fields = HashMap<String, String>()
+        val uploads = HashMap<String, ByteArray>()
+        if (type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substringAfter("boundary="), fields, uploads)
+        } else {
+            String(body, Charsets.UTF_8).split("&").filter { it.isNotEmpty() }.forEach {
+                fields[URLDecoder.decode(it.substringBefore("="), "UTF-8")] = URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
+            }
+        }
+        val response = BaseResponseZ<Any>()
+        val signed = fields.filterKeys { it != "sign" && (route.signed == null || it in route.signed) }
+        try {
+            if (fields["sign"] != sign(signed)) throw Failure(1, "sign error")
+            val handler = route.handler ?: throw Failure(3, "not implemented")
+            response.data = synchronized(this) { handler(Call(fields, uploads, exchange.requestHeaders.getFirst("token"))) }
+            response.msg = "success"
+        } catch (e: Failure) {
+            response.code = e.code
+            response.msg = e.message
+        } catch (e: NumberFormatException) {
+            response.code = 5
+            response.msg = "bad parameter"
+        }
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        reply(exchange, 200, gson.toJson(response).toByteArray(Charsets.UTF_8))
+    }
+
+    private fun reply(exchange: HttpExchange, status: Int, bytes: ByteArray) {
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+
+    /** Each part's text is kept as a field, or, when the part names a file, its bytes as a file. */
+    private fun parseMultipart(body: ByteArray, boundary: String, fields: MutableMap<String, String>, uploads: MutableMap<String, ByteArray>) {
+        val text = String(body, Charsets.ISO_8859_1)
+        for (part in text.split("--$boundary").drop(1).dropLast(1)) {
+            val head = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            if (head.contains("filename=")) {
+                uploads[name] = content.toByteArray(Charsets.ISO_8859_1)
+            } else {
+                fields[name] = String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
+            }
+        }
+    }
+
+    /** md5 of the fields sorted by key as k=v joined with &, then the app secret: the app's own rule. */
+    private fun sign(fields: Map<String, String>): String {
+        val text = fields.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" } + NetConstant.APP_SECRET
+        return MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
+    }
+
+    private fun account(token: String?): Account = tokens[token ?: ""] ?: throw Failure(4, "token expired")
+
+    private fun signIn(account: Account): UserBean {
+        tokens.remove(account.user.token)
+        account.user.token = UUID.randomUUID().toString().replace("-", "")
+        tokens[account.user.token] = account
+        return account.user
+    }
+
+    private fun create(account: String = "", email: String = "", phone: String = "", password: String = ""): Account {
+        val created = Account(UserBean(account = account, email = email, phone = phone, id = accounts.size + 1,
+            nickname = account.ifEmpty { email.substringBefore("@").ifEmpty { phone } }, targetSteps = 10000), password)
+        accounts.add(created)
+        return created
+    }
+
+    private fun findOrCreate(phone: String): Account = accounts.find { it.user.phone == phone } ?: create(phone = phone)
+
+    /** The app sends the md5 of the password, which is what is kept. */
+    private fun checkPassword(account: Account?, password: String): Account {
+        if (account == null) throw Failure(2, "account does not exist")
+        if (account.password.isEmpty() || account.password != password) throw Failure(2, "wrong password")
+        return account
+    }
+
+    private fun send(call: Call): Any? {
+        val to = call.fields["phone"]?.takeIf { it.isNotEmpty() } ?: call.need("email")
+        val code = "%06d".format(Random.nextInt(1000000))
+        codes[to] = code
+        println("ApiServer: verification code for $to is $code")
+        return null
+    }
+
+    private fun checkCode(to: String, code: String) {
+        if (codes[to] != code) throw Failure(2, "wrong verification code")
+        codes.remove(to)
+    }
+
+    private fun signInByPhoneId(phoneId: String): UserBean {
+        val account = accounts.find { it.phoneId == phoneId } ?: create().also { it.phoneId = phoneId }
+        return signIn(account)
+    }
+
+    private fun randomAccount(): RandomAccountBean {
+        var name: String
+        do {
+            name = "u" + Random.nextInt(10000000, 100000000)
+        } while (accounts.any { it.user.account == name })
+        val chars = "abcdefghijkmnpqrstuvwxyz23456789"
+        return RandomAccountBean(name, (1..8).map { chars[Random.nextInt(chars.length)] }.joinToString(""))
+    }
+
+    private fun register(account: String, email: String, password: String): UserBean {
+        if (account.isNotEmpty() && accounts.any { it.user.account == account }) throw Failure(2, "account already exists")
+        if (email.isNotEmpty() && accounts.any { it.user.email == email }) throw Failure(2, "email already registered")
+        return signIn(create(account = account, email = email, password = password))
+    }
+
+    private fun resetPassword(call: Call): UserBean {
+        val email = call.need("email")
+        checkCode(email, call.need("code"))
+        val account = accounts.find { it.user.email == email } ?: throw Failure(2, "account does not exist")
+        account.password = call.need("newPassword")
+        return signIn(account)
+    }
+
+    private fun updateInfo(call: Call): UserBean {
+        val user = account(call.need("token")).user
+        call.fields["nickname"]?.let { user.nickname = it }
+        call.fields["sex"]?.let { user.sex = it.toInt() }
+        call.fields["birthday"]?.let { user.birthday = it }
+        call.fields["height"]?.let { user.height = it.toInt() }
+        call.fields["weight"]?.let { user.weight = it.toFloat() }
+        call.fields["targetSteps"]?.let { user.targetSteps = it.toInt() }
+        call.fields["temperatureUnit"]?.let { user.temperatureUnit = it.toInt() }
+        call.fields["init"]?.let { user.init = it.toBoolean() }
+        return user
+    }
+
+    private fun uploadAvatar(call: Call): UserBean {
+        val user = account(call.need("token")).user
+        val bytes = call.files["file"] ?: throw Failure(5, "missing file")
+        val name = "avatar_${user.id}_${files.size}"
+        files[name] = bytes
+        user.avatar = baseUrl + "files/" + name
+        return user
+    }
+
+    private fun thirdAccountSignIn(call: Call): UserBean {
+        val type = call.need("type")
+        val openId = call.need("openId")
+        val account = accounts.find { it.third[type]?.first == openId } ?: create(email = call.fields["email"] ?: "").also {
+            it.user.nickname = call.fields["nickname"] ?: ""
+            it.user.avatar = call.fields["avatar"] ?: ""
+            it.user.sex = call.fields["sex"]?.toIntOrNull() ?: 0
+            it.third[type] = openId to it.user.nickname
+        }
+        return signIn(account)
+    }
+
+    private fun bindThirdAccount(call: Call): UserBean {
+        val account = account(call.headerToken)
+        val type = call.need("type")
+        val openId = call.need("openId")
+        if (accounts.any { it !== account && it.third[type]?.first == openId }) throw Failure(2, "already bound to another account")
+        account.third[type] = openId to (call.fields["nickname"] ?: "")
+        return account.user
+    }
+
+    /** 100 is WeChat, the one type the app sends; an empty name means not bound. */
+    private fun thirdAccountList(account: Account): ThirdAccountBean {
+        val none = AccountInfo(0, "", "")
+        fun shown(type: String) = account.third[type]?.let { AccountInfo(account.user.id, account.user.avatar, it.second) } ?: none
+        return ThirdAccountBean(account.user.email, shown("100"), none, none, none, none)
+    }
+}
