@@ -19,7 +19,7 @@ class HealthApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
-        appViewModel = AndroidViewModel(this)
+        appViewModel = AppViewModel(this)
         ToastUtils.init(this)
     }
 
@@ -38,7 +38,7 @@ class HealthApplication : Application() {
 
         /** The app-wide view model: its application is the context of work outside a screen. */
         @get:JvmName("appViewModel")
-        lateinit var appViewModel: AndroidViewModel
+        lateinit var appViewModel: AppViewModel
             private set
 
         /** The sign-in screen while it is open, so a third-party sign-in can close it. */
@@ -129,6 +129,16 @@ class HealthApplication : Application() {
         fun setCountryCode(countryCode: String) = SPUtils.getInstance().put(KEY_COUNTRY_CODE, countryCode)
 
         @JvmStatic
-        fun getAppViewModel(): AndroidViewModel = appViewModel
+        fun getAppViewModel(): AppViewModel = appViewModel
     }
+}
+
+/**
+ * The app-wide view model. Kotlin callers read its application as a property, which
+ * AndroidViewModel keeps private; Java callers use the inherited getApplication().
+ */
+class AppViewModel(application: Application) : AndroidViewModel(application) {
+    @get:JvmName("application")
+    val application: Application
+        get() = getApplication()
 }

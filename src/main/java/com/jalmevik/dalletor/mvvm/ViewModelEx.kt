@@ -141,6 +141,16 @@ fun <T : BaseRepository, K> BaseViewModel<T>.requestZ(
 }
 
 /**
+ * requestZ in the form that names its view model, as some view models call it.
+ */
+@JvmName("requestZOf")
+fun <T : BaseRepository, K> requestZ(
+    viewModel: BaseViewModel<T>,
+    block: suspend () -> BaseResponseZ<K>,
+    liveData: MutableLiveData<BaseResponseZ<K>>
+) = viewModel.requestZ(block, liveData)
+
+/**
  * 异常处理
  */
 fun <T> CoroutineScope.disposeFail(throwable: Throwable): BaseResponseZ<T> {
