@@ -12,7 +12,7 @@ open class BaseViewModel<T : BaseRepository> : ViewModel() {
     val mRepository: T by lazy { CommonUtil.getClass<T>(this, BaseViewModel::class.java).getDeclaredConstructor().newInstance() }
 
     /** The sign that goes with a request's parameters. */
-    fun getSign(map: HashMap<String, Any>): String = SignUntil.sign(map)
+    fun getSign(map: Map<String, Any>): String = SignUntil.sign(map)
 
     /** The request time, in seconds. */
     fun getTime(): Long = System.currentTimeMillis() / 1000
