@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import com.google.gson.Gson
 import com.jalmevik.dalletor.bean.UserBean
+import com.jalmevik.dalletor.ui.device.bean.WatchInfo
 import com.jalmevik.dalletor.util.SPUtils
 import com.jalmevik.dalletor.util.ToastUtils
 
@@ -57,6 +58,10 @@ class HealthApplication : Application() {
         var inChatAI = false
 
         var btDeviceId: String = ""
+
+        /** The watch faces on the connected watch, as WatchManager last read them; empty before. */
+        var watchInfoList: ArrayList<WatchInfo> = ArrayList()
+
         var gpsLevel = 0
         var batteryUpdateTime = 0L
         var userInfoUpdateTime = 0L

@@ -1,0 +1,100 @@
+package com.jalmevik.dalletor.tool.watch;
+
+import android.bluetooth.BluetoothDevice;
+
+import com.jalmevik.dalletor.HealthApplication;
+import com.jalmevik.dalletor.tool.bluetooth.BleSendCustomTask;
+import com.jalmevik.dalletor.ui.device.bean.WatchInfo;
+import com.jalmevik.dalletor.util.LogUtils;
+import com.jieli.jl_fatfs.model.FatFile;
+import com.jieli.jl_rcsp.impl.RcspOpImpl;
+import com.jieli.jl_rcsp.interfaces.watch.OnWatchCallback;
+import com.jieli.jl_rcsp.interfaces.watch.OnWatchOpCallback;
+import com.jieli.jl_rcsp.model.base.BaseError;
+
+import java.util.ArrayList;
+
+/**
+ * The command channel to the watch. Once it opens, the watch faces on the watch are read into
+ * HealthApplication.watchInfoList and the watch is asked for its firmware version, functions,
+ * battery and dial ids; the answers go to the parsers of tool/watch/parse.
+ */
+public class WatchManager extends RcspOpImpl {
+    /** Custom command keys; the watch answers with the same key (see WearViewModel). */
+    public static final byte CMD_FIRMWARE_VERSION = 0x01;
+    public static final byte CMD_FUNCTION_LIST = 0x02;
+    public static final byte CMD_BATTERY = 0x03;
+    public static final byte CMD_FIND_DEVICE = 0x04;
+    public static final byte CMD_TAKE_PHOTO = 0x05;
+    public static final byte CMD_WATCH_ID = 0x06;
+    public static final byte CMD_STEP_NOW = 0x07;
+    public static final byte CMD_MEASURE = 0x08;
+    public static final byte CMD_SPORT = 0x09;
+    public static final byte CMD_HR_HISTORY = 0x16;
+    public static final byte CMD_SETTING = 0x19;
+    public static final byte CMD_STEP_HISTORY = (byte) 0x93;
+    public static final byte CMD_SLEEP_HISTORY = (byte) 0x95;
+    public static final byte CMD_CHAT_AI = (byte) 0xF1;
+
+    private static volatile WatchManager instance;
+
+    public static WatchManager getInstance() {
+        if (instance == null) {
+            synchronized (WatchManager.class) {
+                if (instance == null) {
+                    instance = new WatchManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private WatchManager() {
+        registerOnWatchCallback(mWatchCallback);
+    }
+
+    private final OnWatchCallback mWatchCallback = new OnWatchCallback() {
+        @Override
+        public void onRcspInit(BluetoothDevice device, boolean isInit) {
+            LogUtils.i("RCSP初始化：" + device.getAddress() + " " + isInit);
+            if (!isInit) return;
+            updateWatchFileListByDevice(null);
+            BleSendCustomTask.add(new byte[]{CMD_FIRMWARE_VERSION});
+            BleSendCustomTask.add(new byte[]{CMD_FUNCTION_LIST});
+            BleSendCustomTask.add(new byte[]{CMD_BATTERY});
+            BleSendCustomTask.add(new byte[]{CMD_WATCH_ID, 0x61});
+        }
+    };
+
+    /**
+     * Reads the list of watch faces from the watch into HealthApplication.watchInfoList; the
+     * callback, when given, gets the same list.
+     */
+    public void updateWatchFileListByDevice(OnWatchOpCallback<ArrayList<WatchInfo>> callback) {
+        listWatchList(new OnWatchOpCallback<ArrayList<FatFile>>() {
+            @Override
+            public void onSuccess(ArrayList<FatFile> files) {
+                ArrayList<WatchInfo> list = new ArrayList<>();
+                for (FatFile file : files) {
+                    list.add(new WatchInfo(file.getName(), file.getPath()));
+                }
+                HealthApplication.Companion.setWatchInfoList(list);
+                LogUtils.d("手表表盘列表：" + list);
+                if (callback != null) callback.onSuccess(list);
+            }
+
+            @Override
+            public void onFailed(BaseError error) {
+                LogUtils.e("读取表盘列表失败：" + error);
+                if (callback != null) callback.onFailed(error);
+            }
+        });
+    }
+
+    @Override
+    protected void onReceiveCustomData(BluetoothDevice device, byte[] data) {
+        // Until the parsers (tool/watch/parse) are in the build, an answer only ends its command.
+        LogUtils.d("自定义数据：" + com.dalletor.lib.core.util.HexUtil.INSTANCE.bytesToHexString(data));
+        BleSendCustomTask.next();
+    }
+}
