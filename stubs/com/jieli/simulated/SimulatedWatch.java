@@ -13,7 +13,7 @@
  *   0x05 camera [0x05, op]  -> [0x05, op]
  *   0x06 dial ids [0x06, 0x61] -> [0x06, 0x61, 0, 0, n, id(4) * n]; [0x06, 0x62, id(4)] -> [0x06, 0x62, 1]
  *   0x07 steps now          -> [0x07, 0, steps(4), kcal(2), metres(4)]
- *   0x08 measure [0x08, type, on] -> [0x08, hr, systolic, diastolic, spo2, hrAvg, hrMax, hrMin]
+ *   0x08 measure [0x08, type, 1] -> [0x08, hr, systolic, diastolic, spo2, hrAvg, hrMax, hrMin]; [0x08, type, 0] -> [0x08, 0]
  *   0x09 sport [0x09, action, type] -> [0x09, action, 1, type]
  *   0x16 heart-rate history -> [0x16, FF * 5] (the watch keeps none)
  *   0x93 step history [0x93, yy, MM, dd] -> one 15-byte frame per hour kept from that day on:
@@ -230,7 +230,8 @@ public final class SimulatedWatch {
                 break;
             }
             case 0x08:
-                out.add(new byte[]{0x08, 72, 118, 76, 98, 70, 88, 60});
+                if (cmd.length > 2 && cmd[2] == 1) out.add(new byte[]{0x08, 72, 118, 76, 98, 70, 88, 60});
+                else out.add(new byte[]{0x08, 0});
                 break;
             case 0x09:
                 out.add(new byte[]{0x09, cmd.length > 1 ? cmd[1] : 0, 1, cmd.length > 2 ? cmd[2] : 0});

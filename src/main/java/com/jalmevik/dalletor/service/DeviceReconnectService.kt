@@ -23,7 +23,7 @@ class DeviceReconnectService : Service() {
      * and START_STICKY lets the system restart the service.
      */
     override fun onCreate() {
-        val application = HealthApplication.appViewModel.application
+        val application = HealthApplication.appViewModel.getApplication<android.app.Application>()
         timer = Timer()
         task = object : TimerTask() {
             override fun run() {

@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat
 import com.jieli.component.utils.PreferencesHelper
 import com.jieli.jl_rcsp.model.NotificationMsg
 import com.jalmevik.dalletor.HealthApplication
-import com.jalmevik.dalletor.service.HealthService
+import com.jalmevik.dalletor.ui.service.HealthService
 import com.jalmevik.dalletor.tool.watch.WatchManager
 import com.jalmevik.dalletor.ui.device.more.MessageType
 import com.jalmevik.dalletor.util.AppPackageConstant
@@ -34,12 +34,12 @@ class NotificationHelper private constructor(){
     companion object {
         const val EXTRA_NOTIFICATION_MSG = "notification_msg"
         const val EXTRA_NOTIFICATION_ICON = "notification_icon"
+        private const val PACKAGE_NAME = "com_jalmevik_dalletor_"
         /**
          * PACKAGE_NAME is declared below but is a compile-time constant, so the concatenation is
          * resolved at compile time whatever the declaration order.
          */
         const val ACTION_NOTIFY_MESSAGE = PACKAGE_NAME + "action_notify_message"
-        private const val PACKAGE_NAME = "com_jalmevik_dalletor_"
         private const val CHANNEL = "channel_"
         private const val ACTION = "action_"
         @JvmStatic
@@ -442,7 +442,7 @@ class NotificationHelper private constructor(){
 
     private fun isPushNotification(packageName: String?): Boolean {
         if (TextUtils.isEmpty(packageName)) return false
-        val application = HealthApplication.getAppViewModel().application
+        val application = HealthApplication.getAppViewModel().getApplication<android.app.Application>()
         // Notifications from this app itself are never forwarded, even if its package is in the
         // observed list.
         if (application!!.packageName == packageName) return false

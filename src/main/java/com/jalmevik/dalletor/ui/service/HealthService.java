@@ -144,7 +144,7 @@ public class HealthService extends NotificationListenerService {
         }
 
         // 未绑定手表时不重启通知服务
-        if (HealthApplication.deviceId.isEmpty()) {
+        if (HealthApplication.Companion.getDeviceId().isEmpty()) {
             LogUtils.d("未绑定手表，不重启通知服务");
             return;
         }
