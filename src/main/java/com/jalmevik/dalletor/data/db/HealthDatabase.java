@@ -42,6 +42,7 @@ import com.jalmevik.dalletor.data.dao.UserDao;
 import com.jalmevik.dalletor.data.dao.WeightDayDao;
 import com.jalmevik.dalletor.data.dao.WeightDetailDao;
 import com.jalmevik.dalletor.data.dao.WeightMonthDao;
+import com.jalmevik.dalletor.data.entity.*;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -55,8 +56,8 @@ import java.util.concurrent.Executors;
         BloodOxygenMonthEntity.class, LocationEntity.class, SportEntity.class, SportDetailEntity.class,
         SportRecordEntity.class, SportSummaryEntity.class, SportTargetEntity.class, StepDayEntity.class,
         StepDetailEntity.class, StepMonthEntity.class, WeightDayEntity.class, WeightDetailEntity.class,
-        WeightMonthEntity.class, EcgDayEntity.class, EcgDetailEntity.class, HrDayEntity.class,
-        HrDetailEntity.class, HrMonthEntity.class, SleepDayEntity.class, SleepDetailEntity.class,
+        WeightMonthEntity.class, EcgDayEntity.class, EcgDetailEntity.class, HeartRateDayEntity.class,
+        HeartRateDetailEntity.class, HeartRateMonthEntity.class, SleepDayEntity.class, SleepDetailEntity.class,
         SleepMonthEntity.class, SportHrDetailEntity.class, SportPaceDetailEntity.class,
         SportStepDetailEntity.class, SportTrackDetailEntity.class, SportAltitudeDetailEntity.class,UserEntity.class},
         version = 7, exportSchema = false)
