@@ -124,7 +124,7 @@ object BloodOxygenDBService {
             updateMonthTime.add(DateUtil.format(time, "yyyy-MM"))
 
             // 天数据处理
-            val detailList = detailDao.findByDeviceIdAndUpdateBetweenOrderByTime(
+            val detailList = detailDao.findByDeviceIdAndTimeBetweenOrderByTime(
                 deviceId,
                 DateUtil.dayStar(time).time,
                 DateUtil.dayEnd(time).time

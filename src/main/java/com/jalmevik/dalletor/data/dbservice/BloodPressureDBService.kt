@@ -140,7 +140,7 @@ object BloodPressureDBService {
             val end = DateUtil.dayEnd(date)!!.time
             // Each touched day is recomputed from all of that day's detail rows, so the day record
             // replaces old values rather than adding to them.
-            val detailList = detailDao.findByDeviceIdAndUpdateBetweenOrderByTime(
+            val detailList = detailDao.findByTimeBetweenOrderByTime(
                 deviceId,
                 start,
                 end

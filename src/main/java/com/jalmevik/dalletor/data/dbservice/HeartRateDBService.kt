@@ -116,15 +116,15 @@ object HeartRateDBService {
         }
         // A LinkedHashSet keeps each day once, in time order, since the details are ordered by
         // time.
-        val distinctDate: MutableSet<String?> =
-            LinkedHashSet<String?>()
+        val distinctDate: MutableSet<String> =
+            LinkedHashSet<String>()
         for (entity in listDetail) {
             distinctDate.add(DateUtil.formatDate(Date(entity.time)))
         }
         // This list can hold the same month several times, one entry per touched day; the month
         // pass then recomputes that month repeatedly with identical results.
-        val distinctMonth: MutableList<String?> =
-            ArrayList<String?>()
+        val distinctMonth: MutableList<String> =
+            ArrayList<String>()
 
         for (curDate in distinctDate) {
             val date = DateUtil.parseDate(curDate)

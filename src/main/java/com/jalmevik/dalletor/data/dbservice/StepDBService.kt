@@ -307,7 +307,7 @@ object StepDBService {
 
                 val detail = StepDayDetail()
                 detail.time = DateUtil.formatTime(Date(item.time))
-                detail.setSteps(item.steps)
+                detail.steps = item.steps
                 details.add(detail)
             }
         }
@@ -362,7 +362,7 @@ object StepDBService {
 
             if (map.containsKey(time)) {
                 val day = map[time]
-                detailBean.setSteps(day!!.steps)
+                detailBean.steps = day!!.steps
             }
 
             details.add(detailBean)
@@ -418,7 +418,7 @@ object StepDBService {
 
             if (monthMap.containsKey(i)) {
                 val monthData = monthMap[i]
-                detail.setSteps(monthData!!.avgSteps)
+                detail.steps = monthData!!.avgSteps
             }
             weekDetailList.add(detail)
         }
