@@ -1,0 +1,6 @@
+package com.jalmevik.dalletor.tool.watch.parse
+
+/**
+ * The common base of the parsers of the watch's custom commands.
+ */
+open class BaseParse
