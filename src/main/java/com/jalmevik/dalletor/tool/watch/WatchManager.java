@@ -3,7 +3,10 @@ package com.jalmevik.dalletor.tool.watch;
 import android.bluetooth.BluetoothDevice;
 
 import com.jalmevik.dalletor.HealthApplication;
+import com.dalletor.lib.core.util.HexUtil;
 import com.jalmevik.dalletor.tool.bluetooth.BleSendCustomTask;
+import com.jalmevik.dalletor.tool.watch.parse.SportsParse;
+import com.jalmevik.dalletor.tool.watch.parse.WatchSettingParse;
 import com.jalmevik.dalletor.ui.device.bean.WatchInfo;
 import com.jalmevik.dalletor.util.LogUtils;
 import com.jieli.jl_fatfs.model.FatFile;
@@ -91,10 +94,25 @@ public class WatchManager extends RcspOpImpl {
         });
     }
 
+    /**
+     * An answer of the watch goes to its parser by its key, then the next command goes. The parsers
+     * of steps, sleep, heart rate and the watch's own data (StepParse, SleepParse, HeartRateParse,
+     * WearParse) join when SPWatch is in the build; until then their answers only end the command.
+     */
     @Override
     protected void onReceiveCustomData(BluetoothDevice device, byte[] data) {
-        // Until the parsers (tool/watch/parse) are in the build, an answer only ends its command.
-        LogUtils.d("自定义数据：" + com.dalletor.lib.core.util.HexUtil.INSTANCE.bytesToHexString(data));
+        LogUtils.d("自定义数据：" + HexUtil.INSTANCE.bytesToHexString(data));
+        switch (data[0]) {
+            case CMD_SPORT:
+                new SportsParse().sportStatusParse(data);
+                break;
+            case CMD_SETTING:
+            case CMD_CHAT_AI:
+                new WatchSettingParse().parseResult(data);
+                break;
+            default:
+                break;
+        }
         BleSendCustomTask.next();
     }
 }
