@@ -311,7 +311,7 @@ class ChartIntervalView : View {
             chooseLinePaint = Paint()
             chooseLinePaint?.run {
                 strokeWidth = chooseLineWidth
-                shader = gradient
+                this.shader = gradient
                 isAntiAlias = true
             }
         }
