@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmevik.dalletor.databinding.FragmentRunningSetBindingImpl;
 import com.jalmevik.dalletor.databinding.FragmentSportPermissionBindingImpl;
+import com.jalmevik.dalletor.databinding.FragmentWeightSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,18 +17,20 @@ import java.util.List;
 
 /**
  * Maps the app's data-binding layouts to their *BindingImpl classes, in the form the data-binding
- * compiler emits. It serves the Impls in the build; the NFC and weight-setting Impls join here when
+ * compiler emits. It serves the Impls in the build; the NFC Impls join here when
  * their bindings come into the build (pom.xml lists them as left out). Any other layout id yields null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTRUNNINGSET = 1;
   private static final int LAYOUT_FRAGMENTSPORTPERMISSION = 2;
+  private static final int LAYOUT_FRAGMENTWEIGHTSETTING = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_running_set, LAYOUT_FRAGMENTRUNNINGSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_permission, LAYOUT_FRAGMENTSPORTPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weight_setting, LAYOUT_FRAGMENTWEIGHTSETTING);
   }
 
   @Override
@@ -50,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSportPermissionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sport_permission is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTWEIGHTSETTING: {
+          if ("layout/fragment_weight_setting_0".equals(tag)) {
+            return new FragmentWeightSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_weight_setting is invalid. Received: " + tag);
         }
       }
     }
@@ -82,11 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/fragment_running_set_0", R.layout.fragment_running_set);
       sKeys.put("layout/fragment_sport_permission_0", R.layout.fragment_sport_permission);
+      sKeys.put("layout/fragment_weight_setting_0", R.layout.fragment_weight_setting);
     }
   }
 }
