@@ -35,11 +35,17 @@ class CalendarPopupWindow @JvmOverloads constructor(
     private val binding = PopwindowCalendarBinding.inflate(LayoutInflater.from(context))
     private val adapter = CalendarAdapter(beginTime, endTime, defaultChoiceDate) { date -> listener?.onClick(date) }
 
+    @set:JvmName("assignListener")
     var listener: OnCalendarListener? = null
+
+    /** The health pages hand their listener and record days in the setter form. */
+    fun setListener(listener: OnCalendarListener?) { this.listener = listener }
+
+    fun setValues(values: List<String>) { this.values = values }
 
     /** Days with records, "yyyy-MM-dd"; setting them re-marks the calendar. */
     var values: List<String> = emptyList()
-        set(value) {
+        @JvmName("assignValues") set(value) {
             field = value
             adapter.recordDates = value.toSet()
             adapter.notifyDataSetChanged()

@@ -377,7 +377,7 @@ class ChartSleepBarView : View {
         this.parentScrollView = parentScrollView
     }
 
-    class Item constructor(
+    inner class Item constructor(
             var topValue: Int,       // 深睡
             var centerValue: Int,    // 浅睡
             var bottomValue: Int,    // 清醒

@@ -1,0 +1,62 @@
+package com.jalmevik.dalletor.modules.health.ui
+
+import android.os.Looper
+import android.widget.TextView
+import com.dalletor.lib.core.util.DateUtil
+import com.jalmevik.dalletor.HealthApplication
+import com.jalmevik.dalletor.R
+import com.jalmevik.dalletor.data.dbservice.SleepDBService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The sleep screen as the health tab starts it (no extras), on nights stored through SleepDBService. */
+@RunWith(RobolectricTestRunner::class)
+class SleepScreensTest {
+    private val dev = "AA:BB:CC:DD:EE:02"
+
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+
+    private fun night(date: String, first: String, deep: Int, light: Int) {
+        SleepDBService.add(dev, date, DateUtil.parse("$date $first", "yyyy-MM-dd HH:mm"), 1, deep)
+        SleepDBService.add(dev, date, DateUtil.parse("$date $first", "yyyy-MM-dd HH:mm").let { java.util.Date(it.time + deep * 60_000L) }, 2, light)
+    }
+
+    @Test
+    fun daysAndPeriodsShowTheStoredNights() {
+        HealthApplication.deviceId = dev
+        SleepDBService.deleteAll()
+        night("2024-03-05", "01:00", 120, 60)  // 3 h
+        night("2024-03-06", "01:00", 200, 100) // 5 h
+        until("the nights") { SleepDBService.getCalendar(dev).size == 2 && SleepDBService.getDay(dev, "2024-03-06").totalMinute == 300 }
+
+        val activity = Robolectric.buildActivity(SleepActivity::class.java).setup().get()
+        fun shown(fragment: androidx.fragment.app.Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
+        // day: the latest night, 5 h 0 min, 3 h 20 min of it deep
+        until("the day page") { shown(activity.dayFragment, R.id.tv_date).contains("2024") && shown(activity.dayFragment, R.id.tv_deep_hour) == "3" }
+        assertEquals("5", shown(activity.dayFragment, R.id.tv_hour))
+        assertEquals("20", shown(activity.dayFragment, R.id.tv_deep_minute))
+
+        // week of 3 to 9 March: the nights' average, (180 + 300) / 2 = 240 min, 160 deep
+        activity.mViewBinding.tab.tabCalendar.getTabAt(1)!!.select()
+        until("the week page") { activity.weekFragment.isAdded && shown(activity.weekFragment, R.id.tv_deep_hour) == "2" }
+        assertEquals("40", shown(activity.weekFragment, R.id.tv_deep_minute))
+        assertEquals("4", shown(activity.weekFragment, R.id.tv_hour))
+
+        // year 2024: the per-night figures of the months with nights
+        val year = SleepDBService.getYear(dev, 2024)
+        activity.mViewBinding.tab.tabCalendar.getTabAt(3)!!.select()
+        until("the year page") { activity.yearFragment.isAdded && shown(activity.yearFragment, R.id.tv_date) == "2024" && shown(activity.yearFragment, R.id.tv_hour) != "--" }
+        assertEquals(((year.deepMinute + year.shallowMinute + year.reviveMinute) / 60).toString(), shown(activity.yearFragment, R.id.tv_hour))
+        assertEquals((year.deepMinute % 60).toString(), shown(activity.yearFragment, R.id.tv_deep_minute))
+    }
+}
