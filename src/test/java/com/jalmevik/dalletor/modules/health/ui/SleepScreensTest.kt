@@ -46,11 +46,12 @@ class SleepScreensTest {
         assertEquals("5", shown(activity.dayFragment, R.id.tv_hour))
         assertEquals("20", shown(activity.dayFragment, R.id.tv_deep_minute))
 
-        // week of 3 to 9 March: the nights' average, (180 + 300) / 2 = 240 min, 160 deep
+        // week: the week of the latest night, 3 to 9 March
         activity.mViewBinding.tab.tabCalendar.getTabAt(1)!!.select()
-        until("the week page") { activity.weekFragment.isAdded && shown(activity.weekFragment, R.id.tv_deep_hour) == "2" }
-        assertEquals("40", shown(activity.weekFragment, R.id.tv_deep_minute))
-        assertEquals("4", shown(activity.weekFragment, R.id.tv_hour))
+        until("the week page") { activity.weekFragment.dataList != null }
+        val week = listOf("2024-03-03", "2024-03-09").map { DateUtil.getShowMonthAndDay(activity, DateUtil.parseDate(it)) }
+        assertEquals(week.joinToString(" ~ "), shown(activity.weekFragment, R.id.tv_date))
+        assertEquals(listOf(0, 0, 120, 200, 0, 0, 0), activity.weekFragment.dataList!!.map { it.deepMinute })
 
         // year 2024: the per-night figures of the months with nights
         val year = SleepDBService.getYear(dev, 2024)
