@@ -15,7 +15,8 @@
  *   0x07 steps now          -> [0x07, 0, steps(4), kcal(2), metres(4)]
  *   0x08 measure [0x08, type, 1] -> [0x08, hr, systolic, diastolic, spo2, hrAvg, hrMax, hrMin]; [0x08, type, 0] -> [0x08, 0]
  *   0x09 sport [0x09, action, type] -> [0x09, action, 1, type]
- *   0x16 heart-rate history -> [0x16, FF * 5] (the watch keeps none)
+ *   0x16 heart-rate history [0x16] or [0x16, yy, MM, dd] -> one 20-byte frame per hour kept from that day on:
+ *        [0x16, yy, MM, dd, HH, n, hr * 12 (one each 5 minutes, 0 = none), 0, 0], then [0x16, FF * 5]
  *   0x93 step history [0x93, yy, MM, dd] -> one 15-byte frame per hour kept from that day on:
  *        [0x93, yy, MM, dd, HH, steps(4), kcal(2), metres(4)], then [0x93, FF * 5]
  *   0x95 sleep history      -> [0x95, FF * 4] (the watch keeps none)
@@ -50,6 +51,7 @@ public final class SimulatedWatch {
     private final List<OnDropListener> dropListeners = new ArrayList<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final List<int[]> stepRecords = new ArrayList<>();
+    private final List<int[]> hrRecords = new ArrayList<>();
     private final List<NotificationMsg> messages = new ArrayList<>();
     private final List<Long> dialIds = new ArrayList<>();
     private boolean inRange;
@@ -73,6 +75,7 @@ public final class SimulatedWatch {
         for (int i = 1; i <= 6; i++) files.put("/WATCH" + i, new byte[64]);
         currentWatch = "/WATCH1";
         stepRecords.clear();
+        hrRecords.clear();
         messages.clear();
         dialIds.clear();
         steps = 0;
@@ -133,6 +136,17 @@ public final class SimulatedWatch {
     /** An hour of steps kept in the watch's history; year as 2024. */
     public synchronized void addStepRecord(int year, int month, int day, int hour, int steps, int kcal, int metres) {
         stepRecords.add(new int[]{year % 100, month, day, hour, steps, kcal, metres});
+    }
+
+    /** An hour of heart rate kept in the watch's history: up to 12 values, one each 5 minutes. */
+    public synchronized void addHeartRateRecord(int year, int month, int day, int hour, int... values) {
+        int[] r = new int[16];
+        r[0] = year % 100;
+        r[1] = month;
+        r[2] = day;
+        r[3] = hour;
+        System.arraycopy(values, 0, r, 4, Math.min(12, values.length));
+        hrRecords.add(r);
     }
 
     // ---- files ----
@@ -237,6 +251,19 @@ public final class SimulatedWatch {
                 out.add(new byte[]{0x09, cmd.length > 1 ? cmd[1] : 0, 1, cmd.length > 2 ? cmd[2] : 0});
                 break;
             case 0x16:
+                for (int[] r : hrRecords) {
+                    if (cmd.length >= 4 && compareDay(r, cmd) < 0) continue;
+                    byte[] f = new byte[20];
+                    f[0] = 0x16;
+                    int n = 0;
+                    for (int i = 0; i < 4; i++) f[i + 1] = (byte) r[i];
+                    for (int i = 0; i < 12; i++) {
+                        f[6 + i] = (byte) r[4 + i];
+                        if (r[4 + i] != 0) n++;
+                    }
+                    f[5] = (byte) n;
+                    out.add(f);
+                }
                 out.add(end(0x16, 5));
                 break;
             case 0x93:

@@ -24,7 +24,8 @@ import kotlin.random.Random
  * Serves every path of ApiService and keeps accounts, md5 password hashes, tokens and verification
  * codes in memory. A request is answered as the app's server does: code 1 for a wrong sign, 2 with
  * a message for a refused request, 4 for an unknown token, 5 for a missing or malformed parameter,
- * 0 with the data; the paths of features still to come answer 3.
+ * 0 with the data; the paths of features still to come answer 3. The health uploads are kept per
+ * user (healthRecords).
  */
 object ApiServer {
 
@@ -34,6 +35,8 @@ object ApiServer {
         var phoneId = ""
         /** The third-party accounts bound to it: type to openId and the name shown there. */
         val third = HashMap<String, Pair<String, String>>()
+        /** The health records the user uploaded, by kind (sleep, heartRate, ...), oldest first. */
+        val health = HashMap<String, MutableList<Map<String, String>>>()
     }
 
     /** A request's fields (form fields or multipart text parts), its files and its token header. */
@@ -84,8 +87,11 @@ object ApiServer {
         "api/sharedSpace/members" to Route(), "api/sharedSpace/transferAdmin" to Route(),
         "api/sharedSpace/memberLocations" to Route(), "api/sharedSpace/search" to Route(),
         "api/file/uploadImg" to Route(listOf("type")),
-        "api/health/addLocation" to Route(), "api/health/addSleep" to Route(), "api/health/addHeartRate" to Route(),
-        "api/health/addBloodPressure" to Route(), "api/health/addBloodOxygen" to Route(),
+        "api/health/addLocation" to Route { addHealth(it, "location", "measurementTime", "lat", "lng", "mapType") },
+        "api/health/addSleep" to Route { addHealth(it, "sleep", "date", "duration") },
+        "api/health/addHeartRate" to Route { addHealth(it, "heartRate", "measurementTime", "hr") },
+        "api/health/addBloodPressure" to Route { addHealth(it, "bloodPressure", "measurementTime", "high", "low") },
+        "api/health/addBloodOxygen" to Route { addHealth(it, "bloodOxygen", "measurementTime", "bloodOxygen") },
         "api/weather/city" to Route(), "api/weather/location" to Route(),
         "api/device/bind" to Route(), "api/device/unbind" to Route(), "api/device/wearInfo" to Route(),
         "api/firmware/newVersion" to Route(), "api/firmware/ota" to Route(),
@@ -187,6 +193,37 @@ object ApiServer {
     private fun sign(fields: Map<String, String>): String {
         val text = fields.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" } + NetConstant.APP_SECRET
         return MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
+    }
+
+    /**
+     * The health records the user with this id uploaded of one kind ("location", "sleep",
+     * "heartRate", "bloodPressure", "bloodOxygen"), each as the fields it was sent with.
+     */
+    @JvmStatic
+    @Synchronized
+    fun healthRecords(userId: Int, kind: String): List<Map<String, String>> =
+        accounts.find { it.user.id == userId }?.health?.get(kind)?.toList() ?: emptyList()
+
+    /** A health upload of the signed-in user: the needed fields present and sensible, then kept. */
+    private fun addHealth(call: Call, kind: String, vararg needed: String): Any? {
+        val account = account(call.headerToken)
+        needed.forEach { call.need(it) }
+        val time = call.fields["measurementTime"]
+        if (time != null && !Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}").matches(time)) throw Failure(2, "bad measurementTime")
+        when (kind) {
+            "sleep" -> {
+                if (!Regex("\\d{4}-\\d{2}-\\d{2}").matches(call.need("date"))) throw Failure(2, "bad date")
+                if (call.need("duration").toInt() < 0) throw Failure(2, "bad duration")
+            }
+            "heartRate" -> if (call.need("hr").toInt() !in 1..300) throw Failure(2, "heart rate out of range")
+            "bloodOxygen" -> if (call.need("bloodOxygen").toInt() !in 1..100) throw Failure(2, "blood oxygen out of range")
+            "bloodPressure" -> if (call.need("high").toInt() < call.need("low").toInt()) throw Failure(2, "high below low")
+            "location" -> if (call.need("lat").toDouble() !in -90.0..90.0 || call.need("lng").toDouble() !in -180.0..180.0) {
+                throw Failure(2, "bad coordinates")
+            }
+        }
+        account.health.getOrPut(kind) { ArrayList() }.add(call.fields.filterKeys { it != "sign" })
+        return null
     }
 
     private fun account(token: String?): Account = tokens[token ?: ""] ?: throw Failure(4, "token expired")

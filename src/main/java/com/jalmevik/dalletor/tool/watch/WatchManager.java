@@ -3,10 +3,14 @@ package com.jalmevik.dalletor.tool.watch;
 import android.bluetooth.BluetoothDevice;
 
 import com.jalmevik.dalletor.HealthApplication;
+import com.jalmevik.dalletor.data.sp.SPWatch;
 import com.dalletor.lib.core.util.HexUtil;
 import com.jalmevik.dalletor.tool.bluetooth.BleSendCustomTask;
+import com.jalmevik.dalletor.tool.watch.parse.HeartRateParse;
+import com.jalmevik.dalletor.tool.watch.parse.SleepParse;
 import com.jalmevik.dalletor.tool.watch.parse.SportsParse;
 import com.jalmevik.dalletor.tool.watch.parse.WatchSettingParse;
+import com.jalmevik.dalletor.tool.watch.parse.WearParse;
 import com.jalmevik.dalletor.ui.device.bean.WatchInfo;
 import com.jalmevik.dalletor.util.LogUtils;
 import com.jieli.jl_fatfs.model.FatFile;
@@ -20,7 +24,8 @@ import java.util.ArrayList;
 /**
  * The command channel to the watch. Once it opens, the watch faces on the watch are read into
  * HealthApplication.watchInfoList and the watch is asked for its firmware version, functions,
- * battery and dial ids; the answers go to the parsers of tool/watch/parse.
+ * battery and dial ids and for the heart rate and sleep it kept; the answers go to the parsers of
+ * tool/watch/parse.
  */
 public class WatchManager extends RcspOpImpl {
     /** Custom command keys; the watch answers with the same key (see WearViewModel). */
@@ -66,8 +71,22 @@ public class WatchManager extends RcspOpImpl {
             BleSendCustomTask.add(new byte[]{CMD_FUNCTION_LIST});
             BleSendCustomTask.add(new byte[]{CMD_BATTERY});
             BleSendCustomTask.add(new byte[]{CMD_WATCH_ID, 0x61});
+            // the heart rate and sleep the watch kept since the day of the last finished sync
+            BleSendCustomTask.add(historyCommand(CMD_HR_HISTORY, SPWatch.getSyncHrDate()));
+            BleSendCustomTask.add(historyCommand(CMD_SLEEP_HISTORY, SPWatch.getSyncSleepDate()));
         }
     };
+
+    /**
+     * A history request: [key, yy, MM, dd] for the records from day ("yyyy-MM-dd") on, or [key] for
+     * all the watch keeps when day is empty.
+     */
+    public static byte[] historyCommand(byte key, String day) {
+        if (day == null || day.trim().isEmpty()) return new byte[]{key};
+        String[] parts = day.trim().split("[- ]");
+        return new byte[]{key, (byte) (Integer.parseInt(parts[0]) % 100), (byte) Integer.parseInt(parts[1]),
+                (byte) Integer.parseInt(parts[2])};
+    }
 
     /**
      * Reads the list of watch faces from the watch into HealthApplication.watchInfoList; the
@@ -95,19 +114,56 @@ public class WatchManager extends RcspOpImpl {
     }
 
     /**
-     * An answer of the watch goes to its parser by its key, then the next command goes. The parsers
-     * of steps, sleep, heart rate and the watch's own data (StepParse, SleepParse, HeartRateParse,
-     * WearParse) join when SPWatch is in the build; until then their answers only end the command.
+     * An answer of the watch goes to its parser by its key. The parsers of the watch's own data
+     * (WearParse) and of the histories end the command themselves (BleSendCustomTask.next(); a
+     * history only at its last frame); after the others the next command goes here.
      */
     @Override
     protected void onReceiveCustomData(BluetoothDevice device, byte[] data) {
         LogUtils.d("自定义数据：" + HexUtil.INSTANCE.bytesToHexString(data));
+        if (data == null || data.length == 0) return;
+        WearParse wear = new WearParse();
         switch (data[0]) {
+            case CMD_FIRMWARE_VERSION:
+                wear.firmwareVersionParse(data);
+                return;
+            case CMD_FUNCTION_LIST:
+                wear.watchFunParse(data);
+                return;
+            case CMD_BATTERY:
+                wear.batteryParse(data);
+                return;
+            case CMD_FIND_DEVICE:
+                wear.findDeviceParse(data);
+                return;
+            case CMD_TAKE_PHOTO:
+                wear.takePhotoParse(data);
+                return;
+            case CMD_WATCH_ID:
+                wear.watchIdParse(data);
+                return;
+            case CMD_HR_HISTORY:
+                new HeartRateParse().parseHistoryHR(data);
+                return;
+            case CMD_SLEEP_HISTORY:
+                new SleepParse().parseHistory(data);
+                return;
+            case CMD_MEASURE:
+                // [0x08, 0] is the answer to a stop; a measurement carries the values
+                if (data.length >= 8) new HeartRateParse().parseNowHR(data);
+                break;
             case CMD_SPORT:
                 new SportsParse().sportStatusParse(data);
                 break;
-            case CMD_SETTING:
             case CMD_CHAT_AI:
+                // the answer to a chat command is [0xF1, result]; longer frames are the watch's own
+                if (data.length > 2) {
+                    wear.chatAiCmd(data);
+                    return;
+                }
+                new WatchSettingParse().parseResult(data);
+                break;
+            case CMD_SETTING:
                 new WatchSettingParse().parseResult(data);
                 break;
             default:

@@ -1,6 +1,7 @@
 package com.jalmevik.dalletor.ui.viewModel
 
 import androidx.lifecycle.ViewModel
+import com.jalmevik.dalletor.data.sp.SPWatch
 import com.jalmevik.dalletor.tool.bluetooth.BleSendCustomTask
 import com.jalmevik.dalletor.tool.watch.WatchManager
 
@@ -35,6 +36,10 @@ class WearViewModel : ViewModel() {
     fun getSleepDataPacket(date: String, allDays: Boolean) =
         send(WatchManager.CMD_SLEEP_HISTORY, *if (allDays) IntArray(0) else day(date))
 
+    /** The heart rate the watch kept (every 5 minutes) from the day of date on, or all when allDays. */
+    fun getHeartRateDataPacket(date: String, allDays: Boolean) =
+        BleSendCustomTask.add(WatchManager.historyCommand(WatchManager.CMD_HR_HISTORY, if (allDays) "" else date))
+
     /** type: 0 heart rate, 1 blood pressure, 2 blood oxygen. */
     fun realTimeMeasurement(type: Int, isStart: Boolean) =
         send(WatchManager.CMD_MEASURE, type, if (isStart) 1 else 0)
@@ -47,6 +52,7 @@ class WearViewModel : ViewModel() {
     /** Tells the watch the server id of the dial at position index. */
     fun setWatchId(index: Int, id: Int) {
         mWatchId = id
+        SPWatch.currentDialId = id
         send(WatchManager.CMD_WATCH_ID, 0x62, id ushr 24, id ushr 16, id ushr 8, id, index)
     }
 

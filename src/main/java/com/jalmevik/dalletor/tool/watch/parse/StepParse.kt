@@ -6,7 +6,7 @@ import android.os.Build
 
 import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.data.sp.SPWatch
-import com.jalmevik.dalletor.service.HealthService
+import com.jalmevik.dalletor.ui.service.HealthService
 import com.jalmevik.dalletor.tool.bluetooth.BleSendCustomTask
 import com.jalmevik.dalletor.util.Constants
 import com.jalmevik.dalletor.util.FormatUtil
