@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.jalmevik.dalletor.stub.server.ApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,8 @@ import java.time.Duration
 
 /**
  * The start command (README): the app in its host, Robolectric. HealthApplication starts, then the
- * activity named by -Dstart.activity (by default the launcher); each activity that the app's own
+ * activity named by -Dstart.activity (by default the launcher), against the stand-in server started
+ * here and set as the app's server (dalletor.api.url); each activity that the app's own
  * code starts is followed in turn. Each screen reached is printed and saved as a PNG under
  * target/screens/. Not a test: it runs only when named, as `-Dtest=AppStart`.
  */
@@ -29,6 +31,7 @@ class AppStart {
 
     @Test
     fun start() {
+        System.setProperty("dalletor.api.url", ApiServer.start())
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity").orEmpty().ifBlank { LAUNCHER }
         val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
@@ -45,6 +48,7 @@ class AppStart {
             println("screen $count: ${type.name}${if (activity.isFinishing) " (finished)" else ""} -> $file")
             intent = shadowOf(app).nextStartedActivity
         }
+        ApiServer.stop()
     }
 
     /** Lets the screen's posted and delayed work and its network replies run. */

@@ -1,5 +1,6 @@
 package com.jalmevik.dalletor.layer
 
+import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.bean.UserBean
 import com.jalmevik.dalletor.util.SPUtils
 
@@ -53,7 +54,7 @@ object InfoContent {
         this.targetSteps =info.targetSteps
 
         SPUtils.getInstance().put("tokenTop", topToken)
-
+        HealthApplication.setUser(info)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.jalmevik.dalletor.ui.login
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.jalmevik.dalletor.HealthApplication
+import com.jalmevik.dalletor.layer.InfoContent
 import com.jalmevik.dalletor.mvvm.http.ApiRepository
 import com.jalmevik.dalletor.mvvm.http.NetConstant
 import com.jalmevik.dalletor.stub.server.ApiServer
@@ -56,7 +57,7 @@ class SignInTest {
         model.signByAccount(account, password)
         val response = await(model.signInByAccountLiveData)
         assertEquals(0, response.code)
-        HealthApplication.setUser(response.data) // what the screen does with code 0
+        InfoContent.setInfo(response.data!!) // what the sign-in screens do with code 0
         assertTrue(response.data!!.token.length == 32)
         assertEquals(response.data!!.token, SPUtils.getInstance().getString("USER_TOKEN"))
         assertEquals(account, HealthApplication.getUser().account)
