@@ -1,5 +1,5 @@
-// Stand-in for com.lsp.RulerView (library not served here). Only binding classes name it, as a
-// view type, and no code calls a member of it, so it is a view that draws a ruler's ticks.
+// Stand-in for com.lsp.RulerView (library not served here). Binding classes name it as a view type;
+// the guide (InitUserInfoActivity) reads the value a drag sets, between the range it gives.
 package com.lsp;
 
 import android.content.Context;
@@ -13,6 +13,13 @@ import android.view.View;
 public class RulerView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float min = 0f, max = 100f, value = 0f, lastX;
+    private OnValueChangeListener listener;
+
+    /** Hears the value a drag sets. */
+    public interface OnValueChangeListener {
+        void onValueChange(float value);
+    }
 
     public RulerView(Context context) {
         super(context);
@@ -24,6 +31,39 @@ public class RulerView extends View {
 
     public RulerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** The range of the scale and the value shown, kept inside it. */
+    public void setValue(float min, float max, float value) {
+        this.min = min;
+        this.max = max;
+        this.value = Math.max(min, Math.min(max, value));
+        invalidate();
+    }
+
+    public float getValue() {
+        return value;
+    }
+
+    public void setOnValueChangeListener(OnValueChangeListener listener) {
+        this.listener = listener;
+    }
+
+    /** A drag to the left moves the scale on: one unit for each tick it passes. */
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        float step = 10 * getResources().getDisplayMetrics().density;
+        if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+            lastX = event.getX();
+        } else if (event.getAction() == android.view.MotionEvent.ACTION_MOVE) {
+            int ticks = (int) ((lastX - event.getX()) / step);
+            if (ticks != 0) {
+                lastX -= ticks * step;
+                setValue(min, max, value + ticks);
+                if (listener != null) listener.onValueChange(value);
+            }
+        }
+        return true;
     }
 
     @Override
