@@ -235,7 +235,7 @@ class UserInfoViewModel : BaseViewModel<ApiRepository>() {
             urls["type"] = 3
             urls["token"] = t
             val encryption = SignUntil.sign(urls)
-            requestZ(this, { mRepository.uploadAvatar(req.parts(), encryption) }, headerBeanLiveData)
+            requestZ(this, { mRepository.uploadAvatar(req.parts, encryption) }, headerBeanLiveData)
         }
     }
 
