@@ -1,6 +1,11 @@
 // A stand-in for the app's server, which can't be had here: a plain HTTP server on 127.0.0.1 inside the JVM.
 package com.jalmevik.dalletor.stub.server
 
+import com.jalmevik.dalletor.bean.AddTextMessageBean
+import com.jalmevik.dalletor.bean.AppNewVersionBean
+import com.jalmevik.dalletor.bean.FeedbackMessageBean
+import com.jalmevik.dalletor.modules.user.UserHomeBean
+import com.jalmevik.dalletor.modules.user.bean.FollowFansBean
 import com.google.gson.Gson
 import com.jalmevik.dalletor.bean.AccountInfo
 import com.jalmevik.dalletor.bean.RandomAccountBean
@@ -34,6 +39,9 @@ object ApiServer {
         var phoneId = ""
         /** The third-party accounts bound to it: type to openId and the name shown there. */
         val third = HashMap<String, Pair<String, String>>()
+        val follows = HashSet<Int>()
+        val likedDials = HashSet<Int>()
+        val feedback = ArrayList<FeedbackMessageBean>()
     }
 
     /** A request's fields (form fields or multipart text parts), its files and its token header. */
@@ -55,6 +63,8 @@ object ApiServer {
     private val tokens = HashMap<String, Account>()
     private val codes = HashMap<String, String>()
     private val files = HashMap<String, ByteArray>()
+    private var latestApp: AppNewVersionBean? = null
+    private var latestAppCode = 0
 
     private val routes: Map<String, Route> = mapOf(
         "api/sms/send" to Route { send(it) },
@@ -75,6 +85,17 @@ object ApiServer {
         "api/app/init" to Route { it.need("appId"); it.need("versionCode").toInt(); InitAppBean(false, false, false) },
         // no caller leaves feedback yet, so a signed-in user's conversation has no message
         "api/feedback/allMessage" to Route { account(it.headerToken); null },
+        "api/app/newVersion" to Route { it.need("appId"); newVersion(it.need("versionCode").toInt()) },
+        "api/user/follow" to Route { follow(it, true) },
+        "api/user/cancelFollow" to Route { follow(it, false) },
+        "api/dial/like" to Route { likeDial(it, true) },
+        "api/dial/cancelLike" to Route { likeDial(it, false) },
+        "api/user/logout" to Route { tokens.remove(account(it.need("token")).user.token); null },
+        "api/user/logoutAccount" to Route { logoutAccount(account(it.need("token"))); null },
+        "api/feedback/list" to Route { account(it.need("token")).feedback },
+        "api/feedback/addText" to Route { addFeedback(it) },
+        "api/user/home" to Route { userHome(account(it.need("token")), it.need("userId").toInt()) },
+        "api/user/followFans" to Route { followFans(account(it.need("token")), it.need("userId").toInt(), it.need("isFollow").toBoolean()) },
         "api/sharedSpace/list" to Route(), "api/sharedSpace/add" to Route(), "api/sharedSpace/info" to Route(),
         "api/sharedSpace/stepRanking" to Route(), "api/sharedSpace/applyJoin" to Route(),
         "api/sharedSpace/memberDetail" to Route(), "api/sharedSpace/detail" to Route(), "api/sharedSpace/delete" to Route(),
@@ -111,6 +132,19 @@ object ApiServer {
         return baseUrl
     }
 
+    /** The code the server last sent to this phone number or e-mail address and not yet used. */
+    @JvmStatic
+    @Synchronized
+    fun codeSentTo(to: String): String? = codes[to]
+
+    /** Publishes an app release: a version check from any lower versionCode gets it. */
+    @JvmStatic
+    @Synchronized
+    fun publishApp(versionCode: Int, release: AppNewVersionBean) {
+        latestAppCode = versionCode
+        latestApp = release
+    }
+
     /** Stops the server and forgets everything it held. */
     @JvmStatic
     @Synchronized
@@ -122,6 +156,8 @@ object ApiServer {
         tokens.clear()
         codes.clear()
         files.clear()
+        latestApp = null
+        latestAppCode = 0
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -199,7 +235,7 @@ object ApiServer {
     }
 
     private fun create(account: String = "", email: String = "", phone: String = "", password: String = ""): Account {
-        val created = Account(UserBean(account = account, email = email, phone = phone, id = accounts.size + 1,
+        val created = Account(UserBean(account = account, email = email, phone = phone, id = (accounts.maxOfOrNull { it.user.id } ?: 0) + 1,
             nickname = account.ifEmpty { email.substringBefore("@").ifEmpty { phone } }, targetSteps = 10000), password)
         accounts.add(created)
         return created
@@ -303,5 +339,54 @@ object ApiServer {
         val none = AccountInfo(0, "", "")
         fun shown(type: String) = account.third[type]?.let { AccountInfo(account.user.id, account.user.avatar, it.second) } ?: none
         return ThirdAccountBean(account.user.email, shown("100"), none, none, none, none)
+    }
+
+    /** null (code 0) when the caller has the latest version. */
+    private fun newVersion(versionCode: Int): AppNewVersionBean? = latestApp?.takeIf { versionCode < latestAppCode }
+
+    private fun follow(call: Call, on: Boolean): Any? {
+        val me = account(call.need("token"))
+        val other = accounts.find { it.user.id == call.need("userId").toInt() } ?: throw Failure(2, "no such user")
+        if (other === me) throw Failure(2, "cannot follow yourself")
+        if ((if (on) me.follows.add(other.user.id) else me.follows.remove(other.user.id))) {
+            val step = if (on) 1 else -1
+            me.user.followNumber += step
+            other.user.fansNumber += step
+        }
+        return null
+    }
+
+    private fun likeDial(call: Call, on: Boolean): Any? {
+        val me = account(call.need("token"))
+        val id = call.need("dialId").toInt()
+        if (on && !me.likedDials.add(id)) throw Failure(2, "already liked")
+        if (!on && !me.likedDials.remove(id)) throw Failure(2, "not liked")
+        return null
+    }
+
+    private fun logoutAccount(account: Account) {
+        accounts.remove(account)
+        tokens.remove(account.user.token)
+        accounts.forEach { if (it.follows.remove(account.user.id)) it.user.followNumber-- }
+    }
+
+    private fun addFeedback(call: Call): AddTextMessageBean {
+        val account = account(call.need("token"))
+        val content = call.need("content")
+        val id = account.feedback.size + 1
+        account.feedback.add(FeedbackMessageBean(id, 1, content, "", 0))
+        return AddTextMessageBean(id, 1, content, 0)
+    }
+
+    private fun userHome(me: Account, userId: Int): UserHomeBean {
+        val u = accounts.find { it.user.id == userId }?.user ?: throw Failure(2, "no such user")
+        return UserHomeBean(u.id, u.nickname, u.avatar, u.followNumber, u.fansNumber, u.likeNumber, u.signature, u.coverUrl, userId in me.follows)
+    }
+
+    /** Whom the user follows (isFollow) or who follows them; together marks a follow both ways. */
+    private fun followFans(me: Account, userId: Int, isFollow: Boolean): List<FollowFansBean> {
+        val of = accounts.find { it.user.id == userId } ?: throw Failure(2, "no such user")
+        val list = if (isFollow) accounts.filter { it.user.id in of.follows } else accounts.filter { userId in it.follows }
+        return list.map { FollowFansBean(it.user.id, it.user.id, it.user.nickname, it.user.avatar, "", userId in it.follows && it.user.id in of.follows) }
     }
 }

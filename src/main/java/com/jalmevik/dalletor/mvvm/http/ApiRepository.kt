@@ -1,5 +1,10 @@
 package com.jalmevik.dalletor.mvvm.http
 
+import com.jalmevik.dalletor.bean.AddTextMessageBean
+import com.jalmevik.dalletor.bean.AppNewVersionBean
+import com.jalmevik.dalletor.bean.FeedbackMessageBean
+import com.jalmevik.dalletor.modules.user.UserHomeBean
+import com.jalmevik.dalletor.modules.user.bean.FollowFansBean
 import com.jalmevik.dalletor.bean.AllMessageBean
 import com.jalmevik.dalletor.bean.ApplyDetailBean
 import com.jalmevik.dalletor.bean.FirmwareVersionBean
@@ -222,4 +227,38 @@ class ApiRepository : BaseRepository() {
 
     suspend fun getDialDetail(map: Map<String, Any>, sign: String): BaseResponseZ<DialDetailBean> =
         service.getDialDetail(map, sign)
+
+    // mine
+    suspend fun getAppNewVersion(map: Map<String, Any>, sign: String): BaseResponseZ<AppNewVersionBean> =
+        service.getAppNewVersion(map, sign)
+
+    suspend fun follow(map: Map<String, Any>, sign: String): BaseResponseZ<String> =
+        service.follow(map, sign)
+
+    suspend fun cancelFollow(map: Map<String, Any>, sign: String): BaseResponseZ<String> =
+        service.cancelFollow(map, sign)
+
+    suspend fun likeDial(map: Map<String, Any>, sign: String): BaseResponseZ<String> =
+        service.likeDial(map, sign)
+
+    suspend fun cancelLikeDial(map: Map<String, Any>, sign: String): BaseResponseZ<String> =
+        service.cancelLikeDial(map, sign)
+
+    suspend fun logout(map: Map<String, Any>, sign: String): BaseResponseZ<String> =
+        service.logout(map, sign)
+
+    suspend fun logoutAccount(map: Map<String, Any>, sign: String): BaseResponseZ<String> =
+        service.logoutAccount(map, sign)
+
+    suspend fun getFeedbackList(map: Map<String, Any>, sign: String): BaseResponseZ<MutableList<FeedbackMessageBean>> =
+        service.getFeedbackList(map, sign)
+
+    suspend fun addFeedbackText(map: Map<String, Any>, sign: String): BaseResponseZ<AddTextMessageBean> =
+        service.addFeedbackText(map, sign)
+
+    suspend fun getUserHome(map: Map<String, Any>, sign: String): BaseResponseZ<UserHomeBean> =
+        service.getUserHome(map, sign)
+
+    suspend fun getFollowFans(map: Map<String, Any>, sign: String): BaseResponseZ<MutableList<FollowFansBean>> =
+        service.getFollowFans(map, sign)
 }

@@ -1,6 +1,11 @@
 package com.jalmevik.dalletor.mvvm.http
 
 import com.jalmevik.dalletor.bean.AllMessageBean
+import com.jalmevik.dalletor.bean.AddTextMessageBean
+import com.jalmevik.dalletor.bean.AppNewVersionBean
+import com.jalmevik.dalletor.bean.FeedbackMessageBean
+import com.jalmevik.dalletor.modules.user.UserHomeBean
+import com.jalmevik.dalletor.modules.user.bean.FollowFansBean
 import com.jalmevik.dalletor.bean.ApplyDetailBean
 import com.jalmevik.dalletor.bean.FirmwareVersionBean
 import com.jalmevik.dalletor.bean.MemberListBean
@@ -283,4 +288,49 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/dial/detail")
     suspend fun getDialDetail(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<DialDetailBean>
+
+    // mine: app version, follow and like, account, feedback, user home
+    @FormUrlEncoded
+    @POST("api/app/newVersion")
+    suspend fun getAppNewVersion(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<AppNewVersionBean>
+
+    @FormUrlEncoded
+    @POST("api/user/follow")
+    suspend fun follow(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String>
+
+    @FormUrlEncoded
+    @POST("api/user/cancelFollow")
+    suspend fun cancelFollow(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String>
+
+    @FormUrlEncoded
+    @POST("api/dial/like")
+    suspend fun likeDial(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String>
+
+    @FormUrlEncoded
+    @POST("api/dial/cancelLike")
+    suspend fun cancelLikeDial(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String>
+
+    @FormUrlEncoded
+    @POST("api/user/logout")
+    suspend fun logout(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String>
+
+    @FormUrlEncoded
+    @POST("api/user/logoutAccount")
+    suspend fun logoutAccount(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String>
+
+    @FormUrlEncoded
+    @POST("api/feedback/list")
+    suspend fun getFeedbackList(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<MutableList<FeedbackMessageBean>>
+
+    @FormUrlEncoded
+    @POST("api/feedback/addText")
+    suspend fun addFeedbackText(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<AddTextMessageBean>
+
+    @FormUrlEncoded
+    @POST("api/user/home")
+    suspend fun getUserHome(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<UserHomeBean>
+
+    @FormUrlEncoded
+    @POST("api/user/followFans")
+    suspend fun getFollowFans(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<MutableList<FollowFansBean>>
 }
