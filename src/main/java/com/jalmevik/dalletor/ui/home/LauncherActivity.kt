@@ -8,6 +8,7 @@ import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.ActivityLauncherBinding
 import com.jalmevik.dalletor.layer.InfoContent
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
+import com.jalmevik.dalletor.ui.guide.InitUserInfoActivity
 import com.jalmevik.dalletor.ui.login.SignInByPhoneActivity
 import com.jalmevik.dalletor.ui.viewModel.LauncherViewModel
 import permissions.dispatcher.PermissionRequest

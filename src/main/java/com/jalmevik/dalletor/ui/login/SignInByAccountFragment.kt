@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.ToastUtils
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.FragmentSignInByAccountBinding
-import com.jalmevik.dalletor.layer.Info
 import com.jalmevik.dalletor.layer.InfoContent
 import com.jalmevik.dalletor.mvvm.BaseMvvmFragment
 import com.jalmevik.dalletor.ui.guide.InitUserInfoActivity
@@ -113,8 +112,8 @@ class SignInByAccountFragment: BaseMvvmFragment<LoginViewModel, FragmentSignInBy
                 ToastUtils.showLong(R.string.login_success)
                 // The global user info is set before navigating, so the next activity can read it
                 // as soon as it starts.
-                InfoContent.info = it.data as Info
-                toHomeActivity((it.data as Info).init)
+                InfoContent.setInfo(it.data!!)
+                toHomeActivity(it.data!!.init)
             }
         }
 

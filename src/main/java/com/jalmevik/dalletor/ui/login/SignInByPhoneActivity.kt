@@ -11,7 +11,7 @@ import com.jalmevik.dalletor.databinding.ListSignInWayBinding
 import com.jalmevik.dalletor.layer.InfoContent
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
 import com.jalmevik.dalletor.ui.home.HomeActivity
-import com.jalmevik.dalletor.ui.home.InitUserInfoActivity
+import com.jalmevik.dalletor.ui.guide.InitUserInfoActivity
 import com.jalmevik.dalletor.util.FormatUtil
 import com.jalmevik.dalletor.util.ToastUtils
 

@@ -74,7 +74,7 @@ class SignInByRandomAccountFragment : BaseMvvmFragment<LoginViewModel, FragmentS
     }
 
     override fun initDataObserver() {
-        mViewModel.getRandomAccountLiveData.observe(this) { baseResponseZ: BaseResponseZ ->
+        mViewModel.getRandomAccountLiveData.observe(this) { baseResponseZ: BaseResponseZ<RandomAccountBean> ->
             dismissLoading()
             // A failed or empty response only hides the loading indicator, leaving the button in
             // fetch mode so the user can retry.
@@ -94,12 +94,12 @@ class SignInByRandomAccountFragment : BaseMvvmFragment<LoginViewModel, FragmentS
             }
         }
 
-        mViewModel.accountRegisterLiveData.observe(this) { baseResponseZ: BaseResponseZ ->
+        mViewModel.accountRegisterLiveData.observe(this) { baseResponseZ: BaseResponseZ<UserBean> ->
             dismissLoading()
             if(baseResponseZ.code == 0){
                 // The registered user is stored before navigation so the next screen can read it
                 // from InfoContent.
-                InfoContent.info = baseResponseZ.data as UserBean
+                InfoContent.setInfo(baseResponseZ.data as UserBean)
                 toHomeActivity((baseResponseZ.data as UserBean).init)
             }
 

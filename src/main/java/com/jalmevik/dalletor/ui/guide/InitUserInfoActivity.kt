@@ -1,4 +1,4 @@
-package com.jalmevik.dalletor.ui.home
+package com.jalmevik.dalletor.ui.guide
 
 import android.content.Intent
 import androidx.viewbinding.ViewBinding
@@ -13,6 +13,7 @@ import com.jalmevik.dalletor.databinding.GuideWeightBinding
 import com.jalmevik.dalletor.databinding.GuideYearsoldBinding
 import com.jalmevik.dalletor.layer.InfoContent
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
+import com.jalmevik.dalletor.ui.home.HomeActivity
 import com.jalmevik.dalletor.ui.viewModel.UserInfoViewModel
 import com.jalmevik.dalletor.util.ToastUtils
 import java.util.Calendar
