@@ -349,10 +349,10 @@ object BloodOxygenDBService {
     /**
      * 获取某个用户在那些日期有数据
      */
-    fun getCalendar(deviceId: String): List<String?> {
+    fun getCalendar(deviceId: String): List<String> {
         // One date string per stored day row, in time order.
         val allList = dayDao.findByOrderByTime(deviceId)
-        val dataList: MutableList<String?> = java.util.ArrayList()
+        val dataList: MutableList<String> = java.util.ArrayList()
         for (entity in allList) {
             dataList.add(DateUtil.formatDate(Date(entity.time)))
         }

@@ -1,4 +1,4 @@
-package com.jalmevik.dalletor.ui.home
+package com.jalmevik.dalletor.modules.health.ui
 
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
@@ -84,7 +84,7 @@ class HeartRateActivity :
         // never removes or replaces them. Allowing state loss lets the commit go through even
         // after state has been saved, at the cost of losing this change if the activity is
         // restored.
-        fragmentManager.beginTransaction().add(R.id.fragment_content, fragment).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().add(R.id.fl_top, fragment).commitAllowingStateLoss();
     }
 
 }

@@ -388,7 +388,7 @@ class ChartBPView: View {
         this.parentScrollView = parentScrollView
     }
 
-    class Item(var highValue:Float, var lowValue:Float, var text:String, var showText: Boolean = true){
+    inner class Item(var highValue:Float, var lowValue:Float, var text:String, var showText: Boolean = true){
 
     }
 

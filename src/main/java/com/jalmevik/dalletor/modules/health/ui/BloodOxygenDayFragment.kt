@@ -33,7 +33,7 @@ import java.util.Date
 
 class BloodOxygenDayFragment : BaseMvvmFragment<BloodOxygenViewModel, FragmentBloodOxygenDayBinding>() {
     var adapter: TableColumn3Adapter? = null
-    var chartDataList: MutableList<BloodOxygenDetailBean>? = null
+    var chartDataList: List<BloodOxygenDetailBean>? = null
 
     //时间列表数据
     var calendarDates: ArrayList<String> = arrayListOf()
@@ -127,11 +127,10 @@ class BloodOxygenDayFragment : BaseMvvmFragment<BloodOxygenViewModel, FragmentBl
         filter.addAction("com.jalmevik.dalletor.realtime.bloodoxygen")
         // RECEIVER_NOT_EXPORTED limits this action to broadcasts sent from within the app. The
         // receiver is registered here and unregistered in onDestroy, so the two calls stay paired.
-        ContextCompat.registerReceiver(
-            requireContext(),
+        requireContext().registerReceiver(
             myBroadcastReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -245,7 +244,7 @@ class BloodOxygenDayFragment : BaseMvvmFragment<BloodOxygenViewModel, FragmentBl
         }
     }
 
-    private fun loadChartView(details: MutableList<BloodOxygenDetailBean>) {
+    private fun loadChartView(details: List<BloodOxygenDetailBean>) {
         //加载图表
         mHandler.post {
             chartDataList = details
@@ -254,7 +253,7 @@ class BloodOxygenDayFragment : BaseMvvmFragment<BloodOxygenViewModel, FragmentBl
                 val time = bean.time
                 items.add(mViewBinding.chart.Item(bean.value, time, false))
             }
-            mViewBinding.chart.values = items
+            mViewBinding.chart.setValues(items)
         }
     }
 }

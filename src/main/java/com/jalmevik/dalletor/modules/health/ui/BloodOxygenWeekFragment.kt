@@ -192,14 +192,14 @@ class BloodOxygenWeekFragment : BaseMvvmFragment<BloodOxygenViewModel, FragmentB
                     )
                 )
             }
-            mViewBinding.chart.values = data
+            mViewBinding.chart.setValues(data)
         })
     }
 
     /**
      * Chart labels show the weekday of each entry rather than the month and day.
      */
-    private fun formatChartDate(date: String): String? {
+    private fun formatChartDate(date: String): String {
         return DateUtil.getShowWeek(requireContext(), DateUtil.parseDate(date))
     }
 

@@ -120,11 +120,10 @@ class BloodPressureDayFragment :
             addAction("com.jalmevik.dalletor.realtime.bloodpressure")
         }
         // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(
-            requireContext(),
+        requireContext().registerReceiver(
             myBroadcastReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -56,7 +56,7 @@ class BloodPressureMonthFragment :
     override fun initView() {
         super.initView()
 
-        mViewBinding.chart.parentScrollView = mViewBinding.viewRoot
+        mViewBinding.chart.setParentScrollView(mViewBinding.viewRoot)
 
         mViewBinding.chart.setOnListener(object : ChartBPView.OnListener {
             override fun onChanged(position: Int) {
@@ -110,7 +110,7 @@ class BloodPressureMonthFragment :
 
                     // This reads the label just set from formatYearMonth, so the month request
                     // gets the same format as chooseMonth.
-                    getMViewModel().getMonth(mViewBinding.tvDate.text.toString())
+                    mViewModel.getMonth(mViewBinding.tvDate.text.toString())
                 }
             })
         }
@@ -129,11 +129,11 @@ class BloodPressureMonthFragment :
     override fun initData() {
         super.initData()
         mViewBinding.tvDate.text = DateUtil.formatYearMonth(Date())
-        getMViewModel().getCalendar()
+        mViewModel.getCalendar()
     }
 
     override fun initDataObserver() {
-        getMViewModel().calendarLiveData.observe(this) { it ->
+        mViewModel.calendarLiveData.observe(this) { it ->
             dismissLoading()
             if (it.code == 0) {
                 val dates = it.data as List<String>
@@ -150,10 +150,10 @@ class BloodPressureMonthFragment :
 
                 // The month request waits for the calendar reply, so each calendar refresh also
                 // refreshes the month shown.
-                getMViewModel().getMonth(chooseMonth)
+                mViewModel.getMonth(chooseMonth)
             }
         }
-        getMViewModel().monthLiveData.observe(this) {
+        mViewModel.monthLiveData.observe(this) {
             dismissLoading()
             if (it.code == 0) {
                 var dbp = it.data
@@ -195,7 +195,7 @@ class BloodPressureMonthFragment :
             if ("com.jalmevik.dalletor.realtime.bloodpressure" == action) {
                 // A realtime reading restarts the whole chain: calendar first, then the month
                 // through the calendar observer.
-                getMViewModel().getCalendar()
+                mViewModel.getCalendar()
             }
         }
     }

@@ -89,11 +89,10 @@ class HeartRateDayFragment : BaseMvvmFragment<HeartRateViewModel, FragmentHeartR
         val filter = IntentFilter()
         filter.addAction("com.jalmevik.dalletor.realtime.hr")
         // RECEIVER_NOT_EXPORTED limits the broadcast to senders inside this app.
-        ContextCompat.registerReceiver(
-            requireContext(),
+        requireContext().registerReceiver(
             myBroadcastReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

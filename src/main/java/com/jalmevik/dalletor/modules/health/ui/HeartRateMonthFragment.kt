@@ -27,8 +27,8 @@ import java.util.Date
 
 class HeartRateMonthFragment :
     BaseMvvmFragment<HeartRateViewModel, FragmentHeartRateMonthBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_heart_rate_month
+    override fun getLayoutId(): Int =
+        R.layout.fragment_heart_rate_month
     /**
      * Dates that have data, handed to the calendar popup so it can mark them; filled from the
      * first calendar result.

@@ -73,7 +73,7 @@ class HeartRateWeekFragment :
                 val hr = if (min > 0 && max > 0) "$min~$max" else "--"
                 mViewBinding.tvSelectedHr.text = hr
                 mViewBinding.tvSelectedDate.text =
-                    DateUtil.getShowMonthAndDay(requireContext(), DateUtil.parseDate(item.getDate()))
+                    DateUtil.getShowMonthAndDay(requireContext(), DateUtil.parseDate(item.date))
             }
         })
         mViewBinding.tvDate.setOnClickListener { view: View? ->
@@ -127,7 +127,7 @@ class HeartRateWeekFragment :
     override fun initDataObserver() {
 
         // Zero, negative or missing summary values are shown as "--" rather than a number.
-        mViewModel.heartRateWeekLiveData.observe(this) { z: BaseResponseZ ->
+        mViewModel.heartRateWeekLiveData.observe(this) { z: BaseResponseZ<*> ->
             dismissLoading()
             if (z.code == 0) {
                 val list = z.data as HeartRateWeekBean
@@ -137,7 +137,7 @@ class HeartRateWeekFragment :
                 mViewBinding.icSameView.tvAvgHr.text = if (list.avgHr > 0) list.avgHr.toString() else "--"
             }
         }
-        mViewModel.calendarLiveData.observe(this) { z: BaseResponseZ ->
+        mViewModel.calendarLiveData.observe(this) { z: BaseResponseZ<*> ->
             dismissLoading()
             if (z.code == 0) {
                 // The cast accepts null, but the cast on the next assignment fails on a null list,

@@ -15,8 +15,8 @@ import com.jalmevik.dalletor.ui.viewModel.StepViewModel
  * hidden.
  */
 class StepActivity : BaseMvvmActivity<StepViewModel, ActivityStepBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_step
+    override fun getLayoutId(): Int =
+        R.layout.activity_step
 
     /**
      * Holds chart axis labels; nothing in this class fills it.
