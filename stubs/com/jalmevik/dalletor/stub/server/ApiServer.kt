@@ -3,11 +3,14 @@ package com.jalmevik.dalletor.stub.server
 
 import com.google.gson.Gson
 import com.jalmevik.dalletor.bean.AccountInfo
+import com.jalmevik.dalletor.bean.FirmwareVersionBean
 import com.jalmevik.dalletor.bean.RandomAccountBean
 import com.jalmevik.dalletor.bean.ThirdAccountBean
 import com.jalmevik.dalletor.bean.UserBean
 import com.jalmevik.dalletor.mvvm.http.NetConstant
 import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
+import com.jalmevik.dalletor.ui.device.bean.WearInfoBean
+import com.jalmevik.dalletor.ui.device.bean.WeatherInfo
 import com.jalmevik.dalletor.ui.viewModel.InitAppBean
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -56,6 +59,17 @@ object ApiServer {
     private val codes = HashMap<String, String>()
     private val files = HashMap<String, ByteArray>()
 
+    /** Device address to the account it is bound to, and what the watch said of itself. */
+    val boundDevices = HashMap<String, Map<String, String>>()
+    private val deviceOwners = HashMap<String, Account>()
+
+    /** Firmware releases per product id: the newest is offered to a watch below it. */
+    private val firmware = HashMap<Int, FirmwareVersionBean>()
+
+    /** The outcome of each upgrade the app reported: mac, firmware id, status. */
+    val otaReports = ArrayList<Map<String, String>>()
+    private val chatReplies = HashMap<String, String>()
+
     private val routes: Map<String, Route> = mapOf(
         "api/sms/send" to Route { send(it) },
         "api/user/signInByPhone" to Route { checkCode(it.need("phone"), it.need("code")); signIn(findOrCreate(it.need("phone"))) },
@@ -86,10 +100,16 @@ object ApiServer {
         "api/file/uploadImg" to Route(listOf("type")),
         "api/health/addLocation" to Route(), "api/health/addSleep" to Route(), "api/health/addHeartRate" to Route(),
         "api/health/addBloodPressure" to Route(), "api/health/addBloodOxygen" to Route(),
-        "api/weather/city" to Route(), "api/weather/location" to Route(),
-        "api/device/bind" to Route(), "api/device/unbind" to Route(), "api/device/wearInfo" to Route(),
-        "api/firmware/newVersion" to Route(), "api/firmware/ota" to Route(),
-        "api/chatAI/audioToText" to Route(listOf("pid", "mac")), "api/chatAI/submit" to Route(), "api/chatAI/reply" to Route(),
+        "api/weather/city" to Route { forecast(it.need("degreeCentigrade").toBooleanStrict(), null) },
+        "api/weather/location" to Route { forecast(it.need("centigrade").toBooleanStrict(), it.need("lat").toDouble() to it.need("lng").toDouble()) },
+        "api/device/bind" to Route { bindDevice(it) },
+        "api/device/unbind" to Route { unbindDevice(it) },
+        "api/device/wearInfo" to Route { it.need("pid").toInt(); WearInfoBean() },
+        "api/firmware/newVersion" to Route { newFirmware(it) },
+        "api/firmware/ota" to Route { otaReport(it) },
+        "api/chatAI/audioToText" to Route(listOf("pid", "mac")) { audioToText(it) },
+        "api/chatAI/submit" to Route { chatSubmit(it) },
+        "api/chatAI/reply" to Route { chatReplies[it.need("messageId")] ?: throw Failure(2, "no such message") },
         "api/dial/styles" to Route(), "api/dial/byIds" to Route(), "api/dial/stylePage" to Route(),
         "api/dial/diyDetail" to Route(), "api/dial/uploadDiyBg" to Route(listOf()), "api/dial/deleteDiy" to Route(),
         "api/dial/installed" to Route(), "api/dial/detail" to Route()
@@ -122,6 +142,22 @@ object ApiServer {
         tokens.clear()
         codes.clear()
         files.clear()
+        boundDevices.clear()
+        deviceOwners.clear()
+        firmware.clear()
+        otaReports.clear()
+        chatReplies.clear()
+    }
+
+    /** Publishes a firmware for a product: a file under files/ that newFirmware offers. */
+    @JvmStatic
+    @Synchronized
+    fun publishFirmware(pid: Int, versionName: String, bytes: ByteArray): FirmwareVersionBean {
+        val name = "firmware_${pid}_$versionName.ufw"
+        files[name] = bytes
+        val code = versionName.split(".").fold(0) { acc, part -> acc * 100 + (part.toIntOrNull() ?: 0) }
+        return FirmwareVersionBean(baseUrl + "files/" + name, firmware.size + 1, "Stand-in release $versionName", code, versionName)
+            .also { firmware[pid] = it }
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -187,6 +223,83 @@ object ApiServer {
     private fun sign(fields: Map<String, String>): String {
         val text = fields.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" } + NetConstant.APP_SECRET
         return MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
+    }
+
+    private fun bindDevice(call: Call): Any? {
+        val account = account(call.headerToken)
+        val mac = call.need("mac")
+        call.need("pid").toInt()
+        call.need("versionName")
+        val owner = deviceOwners[mac]
+        if (owner != null && owner !== account) throw Failure(2, "the watch is bound to another account")
+        deviceOwners[mac] = account
+        boundDevices[mac] = call.fields.filterKeys { it != "sign" }
+        return mac
+    }
+
+    private fun unbindDevice(call: Call): Any? {
+        val account = account(call.headerToken)
+        val mac = call.need("deviceId")
+        if (deviceOwners[mac] !== account) throw Failure(2, "the watch is not bound to this account")
+        deviceOwners.remove(mac)
+        boundDevices.remove(mac)
+        return mac
+    }
+
+    /**
+     * Seven days from today, from a fixed pattern of weather types; the temperatures follow the
+     * unit asked for. Only near the equator (|lat| < 23.5) is it warmer.
+     */
+    private fun forecast(celsius: Boolean, at: Pair<Double, Double>?): List<WeatherInfo> {
+        val warm = at != null && Math.abs(at.first) < 23.5
+        val day = java.time.LocalDate.now()
+        return (0 until 7).map { i ->
+            val high = (if (warm) 31 else 22) - i % 3
+            val low = high - 8
+            fun unit(c: Int) = if (celsius) c else c * 9 / 5 + 32
+            WeatherInfo(day.plusDays(i.toLong()).toString(), i % 4, unit(high), unit(low), unit((high + low) / 2),
+                if (i % 4 == 2) 60 else 10, i % 8, 3 + i, 55 + i)
+        }
+    }
+
+    /** The newest release for the watch's product when it is newer than the version it has. */
+    private fun newFirmware(call: Call): FirmwareVersionBean? {
+        val pid = call.need("pid").toInt()
+        val have = call.need("version").split(".").fold(0) { acc, part -> acc * 100 + (part.toIntOrNull() ?: 0) }
+        call.need("mac")
+        val release = firmware[pid] ?: return null
+        return if (release.versionCode > have) release else null
+    }
+
+    private fun otaReport(call: Call): Int {
+        call.need("mac"); call.need("status"); call.need("firmwareId")
+        otaReports.add(call.fields.filterKeys { it != "sign" })
+        return otaReports.size
+    }
+
+    private fun audioToText(call: Call): String {
+        call.need("pid"); call.need("mac")
+        val bytes = call.files["file"] ?: throw Failure(5, "missing file")
+        if (bytes.isEmpty()) throw Failure(2, "empty recording")
+        // no speech service can be had: the stand-in says what it heard, not what was said
+        return "(a recording of ${bytes.size} bytes)"
+    }
+
+    /**
+     * No AI service can be had: the stand-in's reply is a plain answer of its own, which names
+     * the question and, for a question on the date or time, answers it.
+     */
+    private fun chatSubmit(call: Call): String {
+        val text = call.need("text").trim()
+        call.need("mac")
+        val id = UUID.randomUUID().toString().replace("-", "")
+        val now = java.time.LocalDateTime.now()
+        chatReplies[id] = when {
+            text.contains("time", true) -> "It is ${"%02d:%02d".format(now.hour, now.minute)}."
+            text.contains("date", true) || text.contains("today", true) -> "Today is ${now.toLocalDate()}."
+            else -> "You asked: \"$text\". This is the stand-in assistant; it has no answer of its own to give."
+        }
+        return id
     }
 
     private fun account(token: String?): Account = tokens[token ?: ""] ?: throw Failure(4, "token expired")

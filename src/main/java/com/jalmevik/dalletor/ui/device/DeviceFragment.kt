@@ -1,0 +1,199 @@
+package com.jalmevik.dalletor.ui.device
+
+import android.bluetooth.BluetoothDevice
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jalmevik.dalletor.HealthApplication
+import com.jalmevik.dalletor.R
+import com.jalmevik.dalletor.action.AppAction
+import com.jalmevik.dalletor.data.sp.SPWatch
+import com.jalmevik.dalletor.databinding.FragmentDeviceBinding
+import com.jalmevik.dalletor.databinding.ItemDeviceFunBinding
+import com.jalmevik.dalletor.mvvm.BaseMvvmFragment
+import com.jalmevik.dalletor.tool.bluetooth.BluetoothEventListener
+import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
+import com.jalmevik.dalletor.tool.watch.WatchManager
+import com.jalmevik.dalletor.ui.device.bean.FunctionBean
+import com.jalmevik.dalletor.ui.dialog.AskDialog
+import com.jalmevik.dalletor.ui.viewModel.MainDeviceViewModel
+import com.jalmevik.dalletor.ui.viewModel.WeatherViewModel
+import com.jalmevik.dalletor.util.SPUtils
+import com.jalmevik.dalletor.util.ToastUtils
+import permissions.dispatcher.NeedsPermission
+
+/**
+ * The device tab: the bound watch's name, connection status and battery, with add (scan), QR scan,
+ * unbind and reconnect, and the lists of the watch's features, each opening its screen. While the
+ * tab lives it also answers the app's "sync weather" broadcast by pushing the forecast to the watch.
+ */
+class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBinding>() {
+
+    private lateinit var weatherViewModel: WeatherViewModel
+    private val manageFunctions = ArrayList<FunctionBean>()
+
+    private val connectionListener = object : BluetoothEventListener {
+        override fun onConnection(device: BluetoothDevice, status: Int) {
+            if (isAdded && view != null) refresh()
+        }
+    }
+
+    private val weatherReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (!WatchManager.getInstance().isConnected) return
+            weatherViewModel.getCityWeather(SPUtils.getInstance().getInt("TEMPERATURE_UNIT", 0) == 0)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_device
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDeviceBinding =
+        FragmentDeviceBinding.inflate(inflater, container, false)
+
+    override fun initView() {
+        weatherViewModel = ViewModelProvider(this).get(WeatherViewModel::class.java)
+        mViewBinding.tvTitle.text = getString(R.string.device)
+        mViewBinding.tvGroupMange.text = getString(R.string.device_manage)
+        mViewBinding.tvAddDevice.setOnClickListener { addDeviceWithPermissionCheck() }
+        mViewBinding.tvReconnectWatch.setOnClickListener {
+            mViewBinding.pbReconnect.visibility = View.VISIBLE
+            BluetoothHelper.getInstance().reconnect()
+        }
+        mViewBinding.viewDeviceInfo.setOnClickListener { startActivity(Intent(requireContext(), DeviceInfoActivity::class.java)) }
+        mViewBinding.btnUnbind.setOnClickListener { askUnbind() }
+
+        manageFunctions.add(FunctionBean(FUN_WATCH_INFO, getString(R.string.device_info), R.mipmap.ic_fun_device_info))
+        mViewBinding.rvFunction.layoutManager = GridLayoutManager(requireContext(), 4)
+        mViewBinding.rvFunction.adapter = FunctionAdapter(manageFunctions)
+    }
+
+    override fun initDataObserver() {
+        mViewModel.unbindDeviceLiveData.observe(viewLifecycleOwner) {
+            if (it.code != 0) {
+                ToastUtils.show(it.msg ?: "")
+                return@observe
+            }
+            val device = HealthApplication.device
+            HealthApplication.deviceId = ""
+            HealthApplication.device = null
+            HealthApplication.watchInfoList = ArrayList()
+            if (device != null) BluetoothHelper.getInstance().getBluetoothOp().disconnectBtDevice(device)
+            refresh()
+        }
+    }
+
+    override fun initData() {
+        BluetoothHelper.getInstance().addBluetoothEventListener(connectionListener)
+        val filter = IntentFilter(AppAction.SYNC_WEATHER)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(weatherReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireContext().registerReceiver(weatherReceiver, filter)
+        }
+        refresh()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refresh()
+    }
+
+    override fun onDestroyView() {
+        BluetoothHelper.getInstance().removeBluetoothEventListener(connectionListener)
+        requireContext().unregisterReceiver(weatherReceiver)
+        super.onDestroyView()
+    }
+
+    /** The watch's part of the tab: none bound, bound and connected, or bound and away. */
+    private fun refresh() {
+        val bound = HealthApplication.deviceId.isNotEmpty()
+        val connected = bound && WatchManager.getInstance().isConnected
+        mViewBinding.tvAddDevice.visibility = if (bound) View.GONE else View.VISIBLE
+        mViewBinding.tvAddDevice.text = getString(R.string.add_device)
+        mViewBinding.viewDeviceInfo.visibility = if (bound) View.VISIBLE else View.GONE
+        mViewBinding.tvDeviceName.visibility = mViewBinding.viewDeviceInfo.visibility
+        mViewBinding.tvDeviceStatus.visibility = mViewBinding.viewDeviceInfo.visibility
+        mViewBinding.btnUnbind.visibility = mViewBinding.viewDeviceInfo.visibility
+        mViewBinding.rvFunction.visibility = mViewBinding.viewDeviceInfo.visibility
+        mViewBinding.tvGroupMange.visibility = mViewBinding.viewDeviceInfo.visibility
+        if (!bound) return
+        mViewBinding.tvDeviceName.text = SPWatch.name.ifEmpty { HealthApplication.device?.name ?: HealthApplication.deviceId }
+        mViewBinding.tvDeviceStatus.text = if (connected) {
+            if (SPWatch.battery > 0) getString(R.string.device_connected_battery, SPWatch.battery) else getString(R.string.device_connected)
+        } else {
+            getString(R.string.device_disconnected)
+        }
+        mViewBinding.ivBattery.visibility = if (connected && SPWatch.battery > 0) View.VISIBLE else View.GONE
+        mViewBinding.ivBattery.setImageLevel(SPWatch.battery)
+        mViewBinding.ivBluetooth.isEnabled = connected
+        mViewBinding.tvReconnectWatch.visibility = if (connected) View.GONE else View.VISIBLE
+        mViewBinding.tvReconnectWatch.text = getString(R.string.device_reconnect)
+        if (connected) mViewBinding.pbReconnect.visibility = View.GONE
+    }
+
+    private fun askUnbind() {
+        val dialog = AskDialog(requireContext(), getString(R.string.device_unbind_ask))
+        dialog.setLeftButtonText(getString(R.string.device_cancel))
+        dialog.setRightButtonText(getString(R.string.device_confirm))
+        dialog.setOnConfirmClickListener {
+            dialog.dismiss()
+            mViewModel.unbindDevice(HealthApplication.deviceId)
+        }
+        dialog.show()
+    }
+
+    @NeedsPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+    fun addDevice() {
+        startActivity(Intent(requireContext(), DeviceScanActivity::class.java))
+    }
+
+    fun showNeverAskForAddDevice() {
+        ToastUtils.show(R.string.device_location_needed)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        @Suppress("DEPRECATION")
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
+    private fun open(function: FunctionBean) {
+        if (!WatchManager.getInstance().isConnected) {
+            ToastUtils.show(R.string.device_disconnected)
+            return
+        }
+        when (function.id) {
+            FUN_WATCH_INFO -> startActivity(Intent(requireContext(), DeviceInfoActivity::class.java))
+        }
+    }
+
+    private inner class FunctionAdapter(val items: List<FunctionBean>) : RecyclerView.Adapter<FunctionAdapter.Holder>() {
+        inner class Holder(val binding: ItemDeviceFunBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemDeviceFunBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount() = items.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val item = items[position]
+            holder.binding.tvTitle.text = item.name
+            holder.binding.ivIcon.setImageResource(item.icon)
+            holder.binding.viewPoint.visibility = if (item.showPoint) View.VISIBLE else View.GONE
+            holder.binding.root.setOnClickListener { open(item) }
+        }
+    }
+
+    companion object {
+        const val FUN_WATCH_INFO = 1
+    }
+}
