@@ -19,7 +19,7 @@
  *   0x93 step history [0x93, yy, MM, dd] -> one 15-byte frame per hour kept from that day on:
  *        [0x93, yy, MM, dd, HH, steps(4), kcal(2), metres(4)], then [0x93, FF * 5]
  *   0x95 sleep history      -> [0x95, FF * 4] (the watch keeps none)
- *   0x19 settings [0x19, what, ...] and 0xF1 chat [0xF1, ...] -> [key, 1]
+ *   0x19 settings [0x19, what, ...] and 0xF1 chat [0xF1, ...] -> [key, 1]; the settings are kept
  */
 package com.jieli.simulated;
 
@@ -78,7 +78,13 @@ public final class SimulatedWatch {
         steps = 0;
         kcal = 0;
         metres = 0;
+        settings.clear();
     }
+
+    private final List<byte[]> settings = new ArrayList<>();
+
+    /** The settings commands (0x19) the watch took since reset, oldest first. */
+    public synchronized List<byte[]> getSettings() { return new ArrayList<>(settings); }
 
     public synchronized boolean isInRange() { return inRange; }
 
@@ -257,6 +263,7 @@ public final class SimulatedWatch {
                 out.add(end(0x95, 4));
                 break;
             default:
+                if (key == 0x19) settings.add(cmd.clone());
                 out.add(new byte[]{cmd[0], 1});
                 break;
         }
