@@ -28,6 +28,7 @@ import permissions.dispatcher.NeedsPermission
 class DeviceScanActivity : BaseMvvmActivity<DeviceConnectViewModel, ActivityDeviceScanBinding>() {
 
     private val devices = ArrayList<BluetoothDevice>()
+    private val names = HashMap<String, String>()
     private val adapter = DeviceAdapter()
     private var wantedAddress: String? = null
     private var connecting: BluetoothDevice? = null
@@ -42,6 +43,7 @@ class DeviceScanActivity : BaseMvvmActivity<DeviceConnectViewModel, ActivityDevi
         override fun onBtDiscovery(device: BluetoothDevice, bleScanMessage: BleScanMessage) {
             if (devices.any { it.address == device.address }) return
             devices.add(device)
+            names[device.address] = bleScanMessage.name ?: ""
             adapter.notifyItemInserted(devices.size - 1)
             showEmpty()
             if (device.address.equals(wantedAddress, true)) connect(device)
@@ -145,7 +147,7 @@ class DeviceScanActivity : BaseMvvmActivity<DeviceConnectViewModel, ActivityDevi
         @SuppressLint("MissingPermission")
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val device = devices[position]
-            holder.binding.tvName.text = device.name ?: ""
+            holder.binding.tvName.text = names[device.address]?.ifEmpty { null } ?: device.name ?: ""
             holder.binding.tvAddress.text = device.address
             holder.binding.root.setOnClickListener { connect(device) }
         }
