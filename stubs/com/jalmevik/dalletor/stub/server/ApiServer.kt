@@ -306,6 +306,8 @@ object ApiServer {
             else -> "You asked: \"$text\". This is the stand-in assistant; it has no answer of its own to give."
         }
         return id
+    }
+
     /**
      * The health records the user with this id uploaded of one kind ("location", "sleep",
      * "heartRate", "bloodPressure", "bloodOxygen"), each as the fields it was sent with.
