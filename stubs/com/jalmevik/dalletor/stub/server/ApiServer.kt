@@ -92,8 +92,21 @@ object ApiServer {
         "api/chatAI/audioToText" to Route(listOf("pid", "mac")), "api/chatAI/submit" to Route(), "api/chatAI/reply" to Route(),
         "api/dial/styles" to Route(), "api/dial/byIds" to Route(), "api/dial/stylePage" to Route(),
         "api/dial/diyDetail" to Route(), "api/dial/uploadDiyBg" to Route(listOf()), "api/dial/deleteDiy" to Route(),
-        "api/dial/installed" to Route(), "api/dial/detail" to Route()
+        "api/dial/installed" to Route(), "api/dial/detail" to Route(),
+        "api/sport/upload" to Route { uploadSport(it) }
     )
+
+    /** The sports uploaded, each its fields as sent, under the id the server gave it (from 1). */
+    val sports = ArrayList<Map<String, String>>()
+
+    /** A finished sport: its token, id, model and begin time are needed; answers the new id. */
+    private fun uploadSport(call: Call): Int {
+        account(call.need("token"))
+        call.need("sportId"); call.need("type"); call.need("beginTime").toLong()
+        if ((call.fields["distance"] ?: "0").toDouble() < 0) throw Failure(2, "distance below 0")
+        sports.add(HashMap(call.fields))
+        return sports.size
+    }
 
     /** Starts the server on a free port of 127.0.0.1, once, and returns its base URL. */
     @JvmStatic
@@ -122,6 +135,7 @@ object ApiServer {
         tokens.clear()
         codes.clear()
         files.clear()
+        sports.clear()
     }
 
     private fun handle(exchange: HttpExchange) {

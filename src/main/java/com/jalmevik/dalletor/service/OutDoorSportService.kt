@@ -35,7 +35,7 @@ import java.util.TimerTask
  * 户外运动后台服务
  * 包含计步器和GPS
  */
-class OutDoorSportService : Service() {
+open class OutDoorSportService : Service() {
     var timer: Timer? = null
     private var wakeLock: PowerManager.WakeLock? = null
     var running = true
@@ -121,7 +121,7 @@ class OutDoorSportService : Service() {
         sportEntity!!.sourceType =
             if (deviceSportFlag) Constants.STEP_SOURCE_WATCH else Constants.STEP_SOURCE_PHONE
 
-        HealthDataDbHelper.Companion.instance.sportDao.add(sportEntity!!)
+        HealthDataDbHelper.getInstance().sportDao.add(sportEntity!!)
 
         sensorEventListener = object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent?) {
@@ -297,7 +297,7 @@ class OutDoorSportService : Service() {
 
         mLocationClient!!.stopLocation()
 
-        val sportDetailDao = HealthDataDbHelper.Companion.instance.sportDetailDao
+        val sportDetailDao = HealthDataDbHelper.getInstance().sportDetailDao
         val endTime = System.currentTimeMillis()
 
 
@@ -334,7 +334,7 @@ class OutDoorSportService : Service() {
         sportEntity!!.avgStride = SportUtil.getStride(distance, sportData!!.steps)
 
         //存数据库
-        HealthDataDbHelper.Companion.instance.sportDao.update(sportEntity!!)
+        HealthDataDbHelper.getInstance().sportDao.update(sportEntity!!)
         //汇总数据
         SportDBService.summary(sportEntity!!.model)
 

@@ -222,4 +222,8 @@ class ApiRepository : BaseRepository() {
 
     suspend fun getDialDetail(map: Map<String, Any>, sign: String): BaseResponseZ<DialDetailBean> =
         service.getDialDetail(map, sign)
+
+    // sports
+    suspend fun uploadSport(map: Map<String, Any>, sign: String): BaseResponseZ<Int> =
+        service.uploadSport(map, sign)
 }

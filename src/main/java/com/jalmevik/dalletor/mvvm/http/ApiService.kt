@@ -283,4 +283,9 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/dial/detail")
     suspend fun getDialDetail(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<DialDetailBean>
+
+    // sports
+    @FormUrlEncoded
+    @POST("api/sport/upload")
+    suspend fun uploadSport(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<Int>
 }
