@@ -4,9 +4,11 @@ import android.content.Intent
 import android.location.Location
 import android.os.Binder
 import android.os.IBinder
-import com.amap.api.location.AMapLocation
+import android.annotation.SuppressLint
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
 import com.amap.api.location.AMapLocationClient
-import com.amap.api.location.AMapLocationClientOption
 import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.data.dbservice.SportDBService
 import com.jalmevik.dalletor.modules.sport.IOutSportBinder
@@ -17,7 +19,7 @@ import java.math.BigDecimal
 
 /**
  * The outdoor sport service as the map screen binds it: OutDoorSportService's timer, step sensor
- * and record, fed with AMap location fixes. Each fix is added to the track (stored as a track
+ * and record, fed with GPS fixes. Each fix is added to the track (stored as a track
  * detail), lengthens the distance, and so sets pace and calorie of the phone's figures.
  */
 class OutDoorSportForAMapService : OutDoorSportService() {
@@ -37,22 +39,24 @@ class OutDoorSportForAMapService : OutDoorSportService() {
         return binder
     }
 
+    private val gpsListener = LocationListener { onLocation(it) }
+
+    /**
+     * The fixes come from the platform's GPS provider each second. The AMap client is made (its
+     * privacy consent given) for OutDoorSportService's finish and give-up, which stop it; it is not
+     * started, as its positioning first authenticates with AMap's servers.
+     */
+    @SuppressLint("MissingPermission")
     private fun startLocation() {
         AMapLocationClient.updatePrivacyShow(this, true, true)
         AMapLocationClient.updatePrivacyAgree(this, true)
-        val client = AMapLocationClient(applicationContext)
-        val option = AMapLocationClientOption()
-        option.locationMode = AMapLocationClientOption.AMapLocationMode.Device_Sensors
-        option.interval = 1000
-        client.setLocationOption(option)
-        client.setLocationListener { onLocation(it) }
-        mLocationClient = client
-        client.startLocation()
+        mLocationClient = AMapLocationClient(applicationContext)
+        val lm = getSystemService(LOCATION_SERVICE) as LocationManager
+        lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, gpsListener, Looper.getMainLooper())
     }
 
-    /** A fix while paused or with an error code is left out of the track. */
-    fun onLocation(location: AMapLocation) {
-        if (location.errorCode != 0) return
+    /** A fix while paused is left out of the track. */
+    fun onLocation(location: Location) {
         HealthApplication.gpsLevel = if (location.accuracy <= 20f) 3 else if (location.accuracy <= 50f) 2 else 1
         if (!running) return
         val point = LatLng(location.latitude, location.longitude)
@@ -74,6 +78,7 @@ class OutDoorSportForAMapService : OutDoorSportService() {
     }
 
     override fun onDestroy() {
+        (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(gpsListener)
         mLocationClient?.onDestroy()
         super.onDestroy()
     }
