@@ -1,6 +1,11 @@
 // A stand-in for the app's server, which can't be had here: a plain HTTP server on 127.0.0.1 inside the JVM.
 package com.jalmevik.dalletor.stub.server
 
+import com.jalmevik.dalletor.bean.AddTextMessageBean
+import com.jalmevik.dalletor.bean.AppNewVersionBean
+import com.jalmevik.dalletor.bean.FeedbackMessageBean
+import com.jalmevik.dalletor.modules.user.UserHomeBean
+import com.jalmevik.dalletor.modules.user.bean.FollowFansBean
 import com.google.gson.Gson
 import com.jalmevik.dalletor.bean.AccountInfo
 import com.jalmevik.dalletor.bean.RandomAccountBean
@@ -24,7 +29,8 @@ import kotlin.random.Random
  * Serves every path of ApiService and keeps accounts, md5 password hashes, tokens and verification
  * codes in memory. A request is answered as the app's server does: code 1 for a wrong sign, 2 with
  * a message for a refused request, 4 for an unknown token, 5 for a missing or malformed parameter,
- * 0 with the data; the paths of features still to come answer 3.
+ * 0 with the data; the paths of features still to come answer 3. The health uploads are kept per
+ * user (healthRecords).
  */
 object ApiServer {
 
@@ -34,6 +40,11 @@ object ApiServer {
         var phoneId = ""
         /** The third-party accounts bound to it: type to openId and the name shown there. */
         val third = HashMap<String, Pair<String, String>>()
+        /** The health records the user uploaded, by kind (sleep, heartRate, ...), oldest first. */
+        val health = HashMap<String, MutableList<Map<String, String>>>()
+        val follows = HashSet<Int>()
+        val likedDials = HashSet<Int>()
+        val feedback = ArrayList<FeedbackMessageBean>()
     }
 
     /** A request's fields (form fields or multipart text parts), its files and its token header. */
@@ -55,6 +66,8 @@ object ApiServer {
     private val tokens = HashMap<String, Account>()
     private val codes = HashMap<String, String>()
     private val files = HashMap<String, ByteArray>()
+    private var latestApp: AppNewVersionBean? = null
+    private var latestAppCode = 0
 
     private val routes: Map<String, Route> = mapOf(
         "api/sms/send" to Route { send(it) },
@@ -75,6 +88,17 @@ object ApiServer {
         "api/app/init" to Route { it.need("appId"); it.need("versionCode").toInt(); InitAppBean(false, false, false) },
         // no caller leaves feedback yet, so a signed-in user's conversation has no message
         "api/feedback/allMessage" to Route { account(it.headerToken); null },
+        "api/app/newVersion" to Route { it.need("appId"); newVersion(it.need("versionCode").toInt()) },
+        "api/user/follow" to Route { follow(it, true) },
+        "api/user/cancelFollow" to Route { follow(it, false) },
+        "api/dial/like" to Route { likeDial(it, true) },
+        "api/dial/cancelLike" to Route { likeDial(it, false) },
+        "api/user/logout" to Route { tokens.remove(account(it.need("token")).user.token); null },
+        "api/user/logoutAccount" to Route { logoutAccount(account(it.need("token"))); null },
+        "api/feedback/list" to Route { account(it.need("token")).feedback },
+        "api/feedback/addText" to Route { addFeedback(it) },
+        "api/user/home" to Route { userHome(account(it.need("token")), it.need("userId").toInt()) },
+        "api/user/followFans" to Route { followFans(account(it.need("token")), it.need("userId").toInt(), it.need("isFollow").toBoolean()) },
         "api/sharedSpace/list" to Route(), "api/sharedSpace/add" to Route(), "api/sharedSpace/info" to Route(),
         "api/sharedSpace/stepRanking" to Route(), "api/sharedSpace/applyJoin" to Route(),
         "api/sharedSpace/memberDetail" to Route(), "api/sharedSpace/detail" to Route(), "api/sharedSpace/delete" to Route(),
@@ -84,8 +108,11 @@ object ApiServer {
         "api/sharedSpace/members" to Route(), "api/sharedSpace/transferAdmin" to Route(),
         "api/sharedSpace/memberLocations" to Route(), "api/sharedSpace/search" to Route(),
         "api/file/uploadImg" to Route(listOf("type")),
-        "api/health/addLocation" to Route(), "api/health/addSleep" to Route(), "api/health/addHeartRate" to Route(),
-        "api/health/addBloodPressure" to Route(), "api/health/addBloodOxygen" to Route(),
+        "api/health/addLocation" to Route { addHealth(it, "location", "measurementTime", "lat", "lng", "mapType") },
+        "api/health/addSleep" to Route { addHealth(it, "sleep", "date", "duration") },
+        "api/health/addHeartRate" to Route { addHealth(it, "heartRate", "measurementTime", "hr") },
+        "api/health/addBloodPressure" to Route { addHealth(it, "bloodPressure", "measurementTime", "high", "low") },
+        "api/health/addBloodOxygen" to Route { addHealth(it, "bloodOxygen", "measurementTime", "bloodOxygen") },
         "api/weather/city" to Route(), "api/weather/location" to Route(),
         "api/device/bind" to Route(), "api/device/unbind" to Route(), "api/device/wearInfo" to Route(),
         "api/firmware/newVersion" to Route(), "api/firmware/ota" to Route(),
@@ -124,6 +151,19 @@ object ApiServer {
         return baseUrl
     }
 
+    /** The code the server last sent to this phone number or e-mail address and not yet used. */
+    @JvmStatic
+    @Synchronized
+    fun codeSentTo(to: String): String? = codes[to]
+
+    /** Publishes an app release: a version check from any lower versionCode gets it. */
+    @JvmStatic
+    @Synchronized
+    fun publishApp(versionCode: Int, release: AppNewVersionBean) {
+        latestAppCode = versionCode
+        latestApp = release
+    }
+
     /** Stops the server and forgets everything it held. */
     @JvmStatic
     @Synchronized
@@ -136,6 +176,8 @@ object ApiServer {
         codes.clear()
         files.clear()
         sports.clear()
+        latestApp = null
+        latestAppCode = 0
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -203,6 +245,37 @@ object ApiServer {
         return MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
     }
 
+    /**
+     * The health records the user with this id uploaded of one kind ("location", "sleep",
+     * "heartRate", "bloodPressure", "bloodOxygen"), each as the fields it was sent with.
+     */
+    @JvmStatic
+    @Synchronized
+    fun healthRecords(userId: Int, kind: String): List<Map<String, String>> =
+        accounts.find { it.user.id == userId }?.health?.get(kind)?.toList() ?: emptyList()
+
+    /** A health upload of the signed-in user: the needed fields present and sensible, then kept. */
+    private fun addHealth(call: Call, kind: String, vararg needed: String): Any? {
+        val account = account(call.headerToken)
+        needed.forEach { call.need(it) }
+        val time = call.fields["measurementTime"]
+        if (time != null && !Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}").matches(time)) throw Failure(2, "bad measurementTime")
+        when (kind) {
+            "sleep" -> {
+                if (!Regex("\\d{4}-\\d{2}-\\d{2}").matches(call.need("date"))) throw Failure(2, "bad date")
+                if (call.need("duration").toInt() < 0) throw Failure(2, "bad duration")
+            }
+            "heartRate" -> if (call.need("hr").toInt() !in 1..300) throw Failure(2, "heart rate out of range")
+            "bloodOxygen" -> if (call.need("bloodOxygen").toInt() !in 1..100) throw Failure(2, "blood oxygen out of range")
+            "bloodPressure" -> if (call.need("high").toInt() < call.need("low").toInt()) throw Failure(2, "high below low")
+            "location" -> if (call.need("lat").toDouble() !in -90.0..90.0 || call.need("lng").toDouble() !in -180.0..180.0) {
+                throw Failure(2, "bad coordinates")
+            }
+        }
+        account.health.getOrPut(kind) { ArrayList() }.add(call.fields.filterKeys { it != "sign" })
+        return null
+    }
+
     private fun account(token: String?): Account = tokens[token ?: ""] ?: throw Failure(4, "token expired")
 
     private fun signIn(account: Account): UserBean {
@@ -213,7 +286,7 @@ object ApiServer {
     }
 
     private fun create(account: String = "", email: String = "", phone: String = "", password: String = ""): Account {
-        val created = Account(UserBean(account = account, email = email, phone = phone, id = accounts.size + 1,
+        val created = Account(UserBean(account = account, email = email, phone = phone, id = (accounts.maxOfOrNull { it.user.id } ?: 0) + 1,
             nickname = account.ifEmpty { email.substringBefore("@").ifEmpty { phone } }, targetSteps = 10000), password)
         accounts.add(created)
         return created
@@ -317,5 +390,54 @@ object ApiServer {
         val none = AccountInfo(0, "", "")
         fun shown(type: String) = account.third[type]?.let { AccountInfo(account.user.id, account.user.avatar, it.second) } ?: none
         return ThirdAccountBean(account.user.email, shown("100"), none, none, none, none)
+    }
+
+    /** null (code 0) when the caller has the latest version. */
+    private fun newVersion(versionCode: Int): AppNewVersionBean? = latestApp?.takeIf { versionCode < latestAppCode }
+
+    private fun follow(call: Call, on: Boolean): Any? {
+        val me = account(call.need("token"))
+        val other = accounts.find { it.user.id == call.need("userId").toInt() } ?: throw Failure(2, "no such user")
+        if (other === me) throw Failure(2, "cannot follow yourself")
+        if ((if (on) me.follows.add(other.user.id) else me.follows.remove(other.user.id))) {
+            val step = if (on) 1 else -1
+            me.user.followNumber += step
+            other.user.fansNumber += step
+        }
+        return null
+    }
+
+    private fun likeDial(call: Call, on: Boolean): Any? {
+        val me = account(call.need("token"))
+        val id = call.need("dialId").toInt()
+        if (on && !me.likedDials.add(id)) throw Failure(2, "already liked")
+        if (!on && !me.likedDials.remove(id)) throw Failure(2, "not liked")
+        return null
+    }
+
+    private fun logoutAccount(account: Account) {
+        accounts.remove(account)
+        tokens.remove(account.user.token)
+        accounts.forEach { if (it.follows.remove(account.user.id)) it.user.followNumber-- }
+    }
+
+    private fun addFeedback(call: Call): AddTextMessageBean {
+        val account = account(call.need("token"))
+        val content = call.need("content")
+        val id = account.feedback.size + 1
+        account.feedback.add(FeedbackMessageBean(id, 1, content, "", 0))
+        return AddTextMessageBean(id, 1, content, 0)
+    }
+
+    private fun userHome(me: Account, userId: Int): UserHomeBean {
+        val u = accounts.find { it.user.id == userId }?.user ?: throw Failure(2, "no such user")
+        return UserHomeBean(u.id, u.nickname, u.avatar, u.followNumber, u.fansNumber, u.likeNumber, u.signature, u.coverUrl, userId in me.follows)
+    }
+
+    /** Whom the user follows (isFollow) or who follows them; together marks a follow both ways. */
+    private fun followFans(me: Account, userId: Int, isFollow: Boolean): List<FollowFansBean> {
+        val of = accounts.find { it.user.id == userId } ?: throw Failure(2, "no such user")
+        val list = if (isFollow) accounts.filter { it.user.id in of.follows } else accounts.filter { userId in it.follows }
+        return list.map { FollowFansBean(it.user.id, it.user.id, it.user.nickname, it.user.avatar, "", userId in it.follows && it.user.id in of.follows) }
     }
 }
