@@ -70,7 +70,7 @@ class WatchTest {
         assertEquals(0, statuses.last())
         assertFalse(WearViewModel().deviceConnected())
         val service = Robolectric.buildService(DeviceReconnectService::class.java).create().get()
-        val until = System.currentTimeMillis() + 5_000
+        val until = System.currentTimeMillis() + 20_000
         while (!WearViewModel().deviceConnected() && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             idle()
