@@ -228,6 +228,9 @@ class ApiRepository : BaseRepository() {
     suspend fun getDialDetail(map: Map<String, Any>, sign: String): BaseResponseZ<DialDetailBean> =
         service.getDialDetail(map, sign)
 
+    // sports
+    suspend fun uploadSport(map: Map<String, Any>, sign: String): BaseResponseZ<Int> =
+        service.uploadSport(map, sign)
     // mine
     suspend fun getAppNewVersion(map: Map<String, Any>, sign: String): BaseResponseZ<AppNewVersionBean> =
         service.getAppNewVersion(map, sign)
