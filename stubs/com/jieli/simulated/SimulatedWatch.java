@@ -82,6 +82,7 @@ public final class SimulatedWatch {
         kcal = 0;
         metres = 0;
         settings.clear();
+        alarms.clear();
     }
 
     private final List<byte[]> settings = new ArrayList<>();
@@ -182,6 +183,35 @@ public final class SimulatedWatch {
     }
 
     public synchronized String getCurrentWatch() { return currentWatch; }
+
+    // ---- alarms ----
+
+    private final List<com.jieli.jl_rcsp.model.device.AlarmBean> alarms = new ArrayList<>();
+
+    /** The alarms set on the watch, as copies. */
+    public synchronized List<com.jieli.jl_rcsp.model.device.AlarmBean> getAlarms() {
+        List<com.jieli.jl_rcsp.model.device.AlarmBean> list = new ArrayList<>();
+        for (com.jieli.jl_rcsp.model.device.AlarmBean a : alarms) list.add(a.copy());
+        return list;
+    }
+
+    /** Sets an alarm in its slot (index), replacing the one there; the watch has five slots. */
+    public synchronized boolean putAlarm(com.jieli.jl_rcsp.model.device.AlarmBean alarm) {
+        if (alarm.getIndex() < 0 || alarm.getIndex() >= 5) return false;
+        deleteAlarm(alarm.getIndex());
+        alarms.add(alarm.copy());
+        return true;
+    }
+
+    public synchronized boolean deleteAlarm(int index) {
+        for (int i = 0; i < alarms.size(); i++) {
+            if (alarms.get(i).getIndex() == index) {
+                alarms.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
 
     // ---- notifications ----
 

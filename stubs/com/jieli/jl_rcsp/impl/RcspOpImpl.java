@@ -93,6 +93,39 @@ public class RcspOpImpl {
     /** One frame of custom data from the watch. */
     protected void onReceiveCustomData(BluetoothDevice device, byte[] data) {}
 
+    // ---- alarms ----
+
+    public void readAlarmList(BluetoothDevice device, OnWatchOpCallback<com.jieli.jl_rcsp.model.device.AlarmListInfo> callback) {
+        if (!isConnected()) {
+            fail(callback, ERR_NOT_CONNECTED, "Device is not connected");
+            return;
+        }
+        com.jieli.jl_rcsp.model.device.AlarmListInfo info = new com.jieli.jl_rcsp.model.device.AlarmListInfo(watch.getAlarms());
+        handler.post(() -> callback.onSuccess(info));
+    }
+
+    /** Sets the alarm in the slot its index names. */
+    public void addOrModifyAlarm(BluetoothDevice device, com.jieli.jl_rcsp.model.device.AlarmBean alarm, OnWatchOpCallback<Boolean> callback) {
+        if (!isConnected()) {
+            fail(callback, ERR_NOT_CONNECTED, "Device is not connected");
+            return;
+        }
+        boolean ok = watch.putAlarm(alarm);
+        handler.post(() -> {
+            if (ok) callback.onSuccess(true);
+            else callback.onFailed(new BaseError(ERR_FILE, "no such alarm slot"));
+        });
+    }
+
+    public void deleteAlarm(BluetoothDevice device, com.jieli.jl_rcsp.model.device.AlarmBean alarm, OnWatchOpCallback<Boolean> callback) {
+        if (!isConnected()) {
+            fail(callback, ERR_NOT_CONNECTED, "Device is not connected");
+            return;
+        }
+        boolean ok = watch.deleteAlarm(alarm.getIndex());
+        handler.post(() -> callback.onSuccess(ok));
+    }
+
     // ---- notifications ----
 
     public void pushMessageInfo(NotificationMsg msg, OnWatchOpCallback<Boolean> callback) {

@@ -6,6 +6,21 @@ public class AlarmBean {
     private int hour;
     private int min;
     private boolean open;
+    private byte index;
+    /** The days it rings: bit 0 Monday … bit 6 Sunday; 0 rings once. */
+    private byte repeatMode;
+
+    public byte getIndex() { return index; }
+
+    public AlarmBean setIndex(byte index) { this.index = index; return this; }
+
+    public byte getRepeatMode() { return repeatMode; }
+
+    public AlarmBean setRepeatMode(byte repeatMode) { this.repeatMode = repeatMode; return this; }
+
+    public AlarmBean copy() {
+        return new AlarmBean().setIndex(index).setName(name).setHour(hour).setMin(min).setOpen(open).setRepeatMode(repeatMode);
+    }
 
     public String getName() { return name; }
 

@@ -22,6 +22,8 @@ import com.jalmevik.dalletor.mvvm.BaseMvvmFragment
 import com.jalmevik.dalletor.tool.bluetooth.BluetoothEventListener
 import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
 import com.jalmevik.dalletor.tool.watch.WatchManager
+import com.jalmevik.dalletor.ui.ContentActivity
+import com.jalmevik.dalletor.ui.device.alarm.AlarmListFragment
 import com.jalmevik.dalletor.ui.device.bean.FunctionBean
 import com.jalmevik.dalletor.ui.dialog.AskDialog
 import com.jalmevik.dalletor.ui.viewModel.MainDeviceViewModel
@@ -71,6 +73,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         mViewBinding.btnUnbind.setOnClickListener { askUnbind() }
 
         manageFunctions.add(FunctionBean(FUN_WATCH_INFO, getString(R.string.device_info), R.mipmap.ic_fun_device_info))
+        manageFunctions.add(FunctionBean(FUN_ALARM, getString(R.string.alarm), R.mipmap.ic_fun_alarm))
         mViewBinding.rvFunction.layoutManager = GridLayoutManager(requireContext(), 4)
         mViewBinding.rvFunction.adapter = FunctionAdapter(manageFunctions)
     }
@@ -173,6 +176,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         }
         when (function.id) {
             FUN_WATCH_INFO -> startActivity(Intent(requireContext(), DeviceInfoActivity::class.java))
+            FUN_ALARM -> ContentActivity.startContentActivity(requireContext(), AlarmListFragment::class.java.canonicalName)
         }
     }
 
@@ -195,5 +199,6 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
 
     companion object {
         const val FUN_WATCH_INFO = 1
+        const val FUN_ALARM = 2
     }
 }

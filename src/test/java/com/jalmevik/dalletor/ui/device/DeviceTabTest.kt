@@ -61,6 +61,25 @@ class DeviceTabTest {
         HealthApplication.setUser(await(model.accountRegisterLiveData).data)
     }
 
+    /** Taps a function list's entry and opens the screen it starts. */
+    private fun open(list: RecyclerView, position: Int, from: android.app.Activity): android.app.Activity {
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return next(from)
+    }
+
+    private val controllers = HashMap<android.app.Activity, org.robolectric.android.controller.ActivityController<*>>()
+
+    /** The screen the activity started, opened. */
+    private fun next(from: android.app.Activity): android.app.Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup()
+        idle()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
     @Test
     fun scanBindShowPushWeatherAndUnbind() {
         System.setProperty(NetConstant.API_URL_PROPERTY, ApiServer.start())
@@ -95,6 +114,24 @@ class DeviceTabTest {
         app.sendBroadcast(Intent(AppAction.SYNC_WEATHER))
         until("weather on the watch") { watch.settings.count { it[1].toInt() == 3 } == 7 }
         assertEquals(listOf(1, 2, 3, 4, 5, 6, 7), watch.settings.map { it[2].toInt() })
+
+        // an alarm added on the alarm screen is set on the watch and listed; switched off, so on the watch
+        val alarms = open(tab.findViewById<RecyclerView>(R.id.rv_function), 1, tab)
+        alarms.findViewById<android.view.View>(R.id.tv_topbar_right).performClick()
+        val setting = next(alarms)
+        setting.findViewById<com.contrarywind.view.WheelView>(R.id.hour).currentItem = 7
+        setting.findViewById<com.contrarywind.view.WheelView>(R.id.min).currentItem = 30
+        setting.findViewById<android.view.View>(R.id.tv_topbar_right).performClick()
+        until("alarm on the watch") { setting.isFinishing }
+        assertEquals(listOf("07:30 true"), watch.alarms.map { "%02d:%02d %s".format(it.hour, it.min, it.isOpen) })
+        controllers.getValue(alarms).pause().resume() // back on the list
+        val alarmList = alarms.findViewById<RecyclerView>(R.id.rv_alarm_list)
+        until("the alarm listed") { alarmList.adapter!!.itemCount == 1 }
+        alarmList.measure(0, 0); alarmList.layout(0, 0, 1000, 2000)
+        val alarmRow = alarmList.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("07:30", alarmRow.findViewById<TextView>(R.id.tv_alarm_time).text.toString())
+        alarmRow.findViewById<android.widget.CompoundButton>(R.id.sw_default_alarm).isChecked = false
+        until("alarm off on the watch") { !watch.alarms[0].isOpen }
 
         // unbinding asks, then clears the server's binding and the app's
         tab.findViewById<android.view.View>(R.id.btn_unbind).performClick()

@@ -18,6 +18,7 @@ import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.FragmentAlarmListBinding
 import com.jalmevik.dalletor.ui.ContentActivity
 import com.jalmevik.dalletor.ui.base.BaseFragment
+import com.jalmevik.dalletor.ui.device.file.Util
 import com.jalmevik.dalletor.util.ToastUtils
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import com.yanzhenjie.recyclerview.SwipeMenu
@@ -64,7 +65,7 @@ class AlarmListFragment : BaseFragment() {
         val itemDecoration = DividerItemDecoration(requireContext(),DividerItemDecoration.VERTICAL)
         // requireNonNull throws if the drawable is missing, so the null check that follows never
         // skips anything.
-        val divider: Drawable = Objects.requireNonNull(
+        val divider: Drawable = Objects.requireNonNull<Drawable>(
             ResourcesCompat.getDrawable(resources, R.drawable.line_gray_1dp, requireActivity().theme)
         )
         if (divider != null) {
