@@ -74,6 +74,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
 
         manageFunctions.add(FunctionBean(FUN_WATCH_INFO, getString(R.string.device_info), R.mipmap.ic_fun_device_info))
         manageFunctions.add(FunctionBean(FUN_ALARM, getString(R.string.alarm), R.mipmap.ic_fun_alarm))
+        manageFunctions.add(FunctionBean(FUN_WEATHER, getString(R.string.weather), R.mipmap.ic_fun_weather))
         mViewBinding.rvFunction.layoutManager = GridLayoutManager(requireContext(), 4)
         mViewBinding.rvFunction.adapter = FunctionAdapter(manageFunctions)
     }
@@ -177,6 +178,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         when (function.id) {
             FUN_WATCH_INFO -> startActivity(Intent(requireContext(), DeviceInfoActivity::class.java))
             FUN_ALARM -> ContentActivity.startContentActivity(requireContext(), AlarmListFragment::class.java.canonicalName)
+            FUN_WEATHER -> ContentActivity.startContentActivity(requireContext(), WeatherPushFragment::class.java.canonicalName)
         }
     }
 
@@ -200,5 +202,6 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
     companion object {
         const val FUN_WATCH_INFO = 1
         const val FUN_ALARM = 2
+        const val FUN_WEATHER = 3
     }
 }

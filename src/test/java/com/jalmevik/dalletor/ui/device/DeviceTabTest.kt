@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.R
-import com.jalmevik.dalletor.action.AppAction
 import com.jalmevik.dalletor.mvvm.http.NetConstant
 import com.jalmevik.dalletor.stub.server.ApiServer
 import com.jalmevik.dalletor.ui.ContentActivity
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The device tab over the simulated watch and the stand-in server, in one flow (the watch layer's
  * singletons outlive a test): a scan lists the watch and tapping it connects and binds it; the tab
- * shows it; a weather sync reaches it; unbinding clears the server and the app.
+ * shows it; an alarm set and switched off reaches it; a weather sync reaches it; unbinding clears the server and the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTabTest {
@@ -110,10 +109,6 @@ class DeviceTabTest {
         assertEquals(SimulatedWatch.NAME, tab.findViewById<TextView>(R.id.tv_device_name).text.toString())
         assertEquals("Connected, battery 86%", tab.findViewById<TextView>(R.id.tv_device_status).text.toString())
 
-        // a weather sync pushes the server's seven days to the watch
-        app.sendBroadcast(Intent(AppAction.SYNC_WEATHER))
-        until("weather on the watch") { watch.settings.count { it[1].toInt() == 3 } == 7 }
-        assertEquals(listOf(1, 2, 3, 4, 5, 6, 7), watch.settings.map { it[2].toInt() })
 
         // an alarm added on the alarm screen is set on the watch and listed; switched off, so on the watch
         val alarms = open(tab.findViewById<RecyclerView>(R.id.rv_function), 1, tab)
@@ -132,6 +127,13 @@ class DeviceTabTest {
         assertEquals("07:30", alarmRow.findViewById<TextView>(R.id.tv_alarm_time).text.toString())
         alarmRow.findViewById<android.widget.CompoundButton>(R.id.sw_default_alarm).isChecked = false
         until("alarm off on the watch") { !watch.alarms[0].isOpen }
+
+        // a sync on the weather screen pushes the server's seven days to the watch
+        val weather = open(tab.findViewById<RecyclerView>(R.id.rv_function), 2, tab)
+        weather.findViewById<android.view.View>(R.id.ll_weather_sync).performClick()
+        until("weather on the watch") { watch.settings.count { it[1].toInt() == 3 } == 7 }
+        assertEquals(listOf(1, 2, 3, 4, 5, 6, 7), watch.settings.map { it[2].toInt() })
+        controllers.getValue(weather).pause().stop().destroy()
 
         // unbinding asks, then clears the server's binding and the app's
         tab.findViewById<android.view.View>(R.id.btn_unbind).performClick()
