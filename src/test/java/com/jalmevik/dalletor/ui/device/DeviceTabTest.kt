@@ -91,7 +91,8 @@ class DeviceTabTest {
         signIn()
 
         // the scan lists the watch; a tap connects and binds it, and the screen closes
-        val scan = Robolectric.buildActivity(DeviceScanActivity::class.java).setup().get()
+        val scanController = Robolectric.buildActivity(DeviceScanActivity::class.java).setup()
+        val scan = scanController.get()
         val list = scan.findViewById<RecyclerView>(R.id.rv_device_list)
         until("the watch listed") { list.adapter!!.itemCount == 1 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -103,8 +104,9 @@ class DeviceTabTest {
         assertEquals("${SimulatedWatch.PID}", ApiServer.boundDevices[SimulatedWatch.ADDRESS]!!["pid"])
 
         // the tab shows the watch, connected, with its battery
-        val tab = Robolectric.buildActivity(ContentActivity::class.java, Intent(app, ContentActivity::class.java)
-            .putExtra(ContentActivity.KEY_FRAGMENT, DeviceFragment::class.java.name)).setup().get()
+        val tabController = Robolectric.buildActivity(ContentActivity::class.java, Intent(app, ContentActivity::class.java)
+            .putExtra(ContentActivity.KEY_FRAGMENT, DeviceFragment::class.java.name)).setup()
+        val tab = tabController.get()
         idle()
         assertEquals(SimulatedWatch.NAME, tab.findViewById<TextView>(R.id.tv_device_name).text.toString())
         assertEquals("Connected, battery 86%", tab.findViewById<TextView>(R.id.tv_device_status).text.toString())
@@ -141,5 +143,8 @@ class DeviceTabTest {
         until("unbound") { HealthApplication.deviceId.isEmpty() }
         assertFalse(ApiServer.boundDevices.containsKey(SimulatedWatch.ADDRESS))
         assertTrue(tab.findViewById<TextView>(R.id.tv_add_device).isShown)
+
+        // the screens close, and with them their listeners on the watch layer's singletons
+        (controllers.values - controllers.getValue(weather) + scanController + tabController).forEach { it.pause().stop().destroy() }
     }
 }
