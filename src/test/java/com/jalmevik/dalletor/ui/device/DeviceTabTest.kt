@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.R
-import com.jalmevik.dalletor.action.AppAction
 import com.jalmevik.dalletor.mvvm.http.NetConstant
 import com.jalmevik.dalletor.stub.server.ApiServer
 import com.jalmevik.dalletor.ui.ContentActivity
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The device tab over the simulated watch and the stand-in server, in one flow (the watch layer's
  * singletons outlive a test): a scan lists the watch and tapping it connects and binds it; the tab
- * shows it; a weather sync reaches it; unbinding clears the server and the app.
+ * shows it; an alarm set and switched off reaches it; a weather sync reaches it; unbinding clears the server and the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTabTest {
@@ -61,6 +60,25 @@ class DeviceTabTest {
         HealthApplication.setUser(await(model.accountRegisterLiveData).data)
     }
 
+    /** Taps a function list's entry and opens the screen it starts. */
+    private fun open(list: RecyclerView, position: Int, from: android.app.Activity): android.app.Activity {
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return next(from)
+    }
+
+    private val controllers = HashMap<android.app.Activity, org.robolectric.android.controller.ActivityController<*>>()
+
+    /** The screen the activity started, opened. */
+    private fun next(from: android.app.Activity): android.app.Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup()
+        idle()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
     @Test
     fun scanBindShowPushWeatherAndUnbind() {
         System.setProperty(NetConstant.API_URL_PROPERTY, ApiServer.start())
@@ -73,7 +91,8 @@ class DeviceTabTest {
         signIn()
 
         // the scan lists the watch; a tap connects and binds it, and the screen closes
-        val scan = Robolectric.buildActivity(DeviceScanActivity::class.java).setup().get()
+        val scanController = Robolectric.buildActivity(DeviceScanActivity::class.java).setup()
+        val scan = scanController.get()
         val list = scan.findViewById<RecyclerView>(R.id.rv_device_list)
         until("the watch listed") { list.adapter!!.itemCount == 1 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -85,16 +104,38 @@ class DeviceTabTest {
         assertEquals("${SimulatedWatch.PID}", ApiServer.boundDevices[SimulatedWatch.ADDRESS]!!["pid"])
 
         // the tab shows the watch, connected, with its battery
-        val tab = Robolectric.buildActivity(ContentActivity::class.java, Intent(app, ContentActivity::class.java)
-            .putExtra(ContentActivity.KEY_FRAGMENT, DeviceFragment::class.java.name)).setup().get()
+        val tabController = Robolectric.buildActivity(ContentActivity::class.java, Intent(app, ContentActivity::class.java)
+            .putExtra(ContentActivity.KEY_FRAGMENT, DeviceFragment::class.java.name)).setup()
+        val tab = tabController.get()
         idle()
         assertEquals(SimulatedWatch.NAME, tab.findViewById<TextView>(R.id.tv_device_name).text.toString())
         assertEquals("Connected, battery 86%", tab.findViewById<TextView>(R.id.tv_device_status).text.toString())
 
-        // a weather sync pushes the server's seven days to the watch
-        app.sendBroadcast(Intent(AppAction.SYNC_WEATHER))
+
+        // an alarm added on the alarm screen is set on the watch and listed; switched off, so on the watch
+        val alarms = open(tab.findViewById<RecyclerView>(R.id.rv_function), 1, tab)
+        alarms.findViewById<android.view.View>(R.id.tv_topbar_right).performClick()
+        val setting = next(alarms)
+        setting.findViewById<com.contrarywind.view.WheelView>(R.id.hour).currentItem = 7
+        setting.findViewById<com.contrarywind.view.WheelView>(R.id.min).currentItem = 30
+        setting.findViewById<android.view.View>(R.id.tv_topbar_right).performClick()
+        until("alarm on the watch") { setting.isFinishing }
+        assertEquals(listOf("07:30 true"), watch.alarms.map { "%02d:%02d %s".format(it.hour, it.min, it.isOpen) })
+        controllers.getValue(alarms).pause().resume() // back on the list
+        val alarmList = alarms.findViewById<RecyclerView>(R.id.rv_alarm_list)
+        until("the alarm listed") { alarmList.adapter!!.itemCount == 1 }
+        alarmList.measure(0, 0); alarmList.layout(0, 0, 1000, 2000)
+        val alarmRow = alarmList.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("07:30", alarmRow.findViewById<TextView>(R.id.tv_alarm_time).text.toString())
+        alarmRow.findViewById<android.widget.CompoundButton>(R.id.sw_default_alarm).isChecked = false
+        until("alarm off on the watch") { !watch.alarms[0].isOpen }
+
+        // a sync on the weather screen pushes the server's seven days to the watch
+        val weather = open(tab.findViewById<RecyclerView>(R.id.rv_function), 2, tab)
+        weather.findViewById<android.view.View>(R.id.ll_weather_sync).performClick()
         until("weather on the watch") { watch.settings.count { it[1].toInt() == 3 } == 7 }
         assertEquals(listOf(1, 2, 3, 4, 5, 6, 7), watch.settings.map { it[2].toInt() })
+        controllers.getValue(weather).pause().stop().destroy()
 
         // unbinding asks, then clears the server's binding and the app's
         tab.findViewById<android.view.View>(R.id.btn_unbind).performClick()
@@ -102,5 +143,8 @@ class DeviceTabTest {
         until("unbound") { HealthApplication.deviceId.isEmpty() }
         assertFalse(ApiServer.boundDevices.containsKey(SimulatedWatch.ADDRESS))
         assertTrue(tab.findViewById<TextView>(R.id.tv_add_device).isShown)
+
+        // the screens close, and with them their listeners on the watch layer's singletons
+        (controllers.values - controllers.getValue(weather) + scanController + tabController).forEach { it.pause().stop().destroy() }
     }
 }
