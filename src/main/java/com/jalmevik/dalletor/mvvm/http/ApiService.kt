@@ -289,6 +289,10 @@ interface ApiService {
     @POST("api/dial/detail")
     suspend fun getDialDetail(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<DialDetailBean>
 
+    // sports
+    @FormUrlEncoded
+    @POST("api/sport/upload")
+    suspend fun uploadSport(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<Int>
     // mine: app version, follow and like, account, feedback, user home
     @FormUrlEncoded
     @POST("api/app/newVersion")
