@@ -11,7 +11,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 /**
  * WeChat sign-in through its SDK: the request goes to the WeChat app, whose answer comes back to
  * WXEntryActivity. [state] tells that answer what it was for: 1 sign in, 2 bind to the signed-in
- * account. Without the WeChat app installed, the user is told so and nothing is sent.
+ * account. Without the WeChat app installed (or where the SDK cannot load), the user is told so
+ * and nothing is sent.
  */
 object WxLoginUtil {
     const val APP_ID = "wx0000000000000000"
@@ -24,7 +25,14 @@ object WxLoginUtil {
 
     @JvmStatic
     fun initWx(context: Context) {
-        api = WXAPIFactory.createWXAPI(context.applicationContext, APP_ID, true).also { it.registerApp(APP_ID) }
+        api = create(context)
+    }
+
+    /** The SDK's API, or null where its classes cannot load (as on a JVM host): no WeChat then. */
+    private fun create(context: Context): IWXAPI? = try {
+        WXAPIFactory.createWXAPI(context.applicationContext, APP_ID, true).also { it.registerApp(APP_ID) }
+    } catch (e: LinkageError) {
+        null
     }
 
     @JvmStatic
@@ -34,8 +42,8 @@ object WxLoginUtil {
     @JvmStatic
     fun toWechatLogin(state: Int): Boolean {
         this.state = state
-        val wx = api ?: WXAPIFactory.createWXAPI(HealthApplication.context, APP_ID, true).also { api = it }
-        if (!wx.isWXAppInstalled) {
+        val wx = api ?: create(HealthApplication.context).also { api = it }
+        if (wx == null || !wx.isWXAppInstalled) {
             ToastUtils.show(R.string.wechat_not_installed)
             return false
         }

@@ -1,6 +1,7 @@
 package com.jalmevik.dalletor.ui.mine
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,8 +20,8 @@ import com.jalmevik.dalletor.ui.viewModel.SafeViewModel
 import com.jalmevik.dalletor.util.SPUtils
 
 /**
- * Account safety: change the password (accounts with an e-mail) and close the account, which the
- * server deletes; the phone then forgets the session.
+ * Account safety: change the password (accounts with an e-mail), the bound third-party accounts,
+ * and closing the account, which the server deletes; the phone then forgets the session.
  */
 class AccountSafetyActivity : AppCompatActivity() {
     private lateinit var model: SafeViewModel
@@ -34,6 +35,7 @@ class AccountSafetyActivity : AppCompatActivity() {
         model = ViewModelProvider(this)[SafeViewModel::class.java]
         val rows = ArrayList<Pair<Int, () -> Unit>>()
         if (HealthApplication.getUser().email.isNotEmpty()) rows.add(R.string.account_change_password to ::changePassword)
+        rows.add(R.string.bind_third_party_account to { startActivity(Intent(this, ThirdPartyAccountActivity::class.java)) })
         rows.add(R.string.account_close to ::confirmClose)
         binding.rvFunction.layoutManager = LinearLayoutManager(this)
         binding.rvFunction.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
