@@ -8,6 +8,16 @@ import com.jalmevik.dalletor.modules.user.UserHomeBean
 import com.jalmevik.dalletor.modules.user.bean.FollowFansBean
 import com.google.gson.Gson
 import com.jalmevik.dalletor.bean.AccountInfo
+import com.jalmevik.dalletor.bean.ApplyDetailBean
+import com.jalmevik.dalletor.bean.LocationsBean
+import com.jalmevik.dalletor.bean.MemberListBean
+import com.jalmevik.dalletor.bean.MemberLocationBean
+import com.jalmevik.dalletor.bean.SearchSharedSpaceBean
+import com.jalmevik.dalletor.bean.SharedSpaceDetailBean
+import com.jalmevik.dalletor.bean.SharedSpaceInfoBean
+import com.jalmevik.dalletor.bean.SharedSpaceMemberDetailBean
+import com.jalmevik.dalletor.bean.SharedSpacesBean
+import com.jalmevik.dalletor.bean.SpaceRankingBean
 import com.jalmevik.dalletor.bean.RandomAccountBean
 import com.jalmevik.dalletor.bean.ThirdAccountBean
 import com.jalmevik.dalletor.bean.UserBean
@@ -30,7 +40,9 @@ import kotlin.random.Random
  * codes in memory. A request is answered as the app's server does: code 1 for a wrong sign, 2 with
  * a message for a refused request, 4 for an unknown token, 5 for a missing or malformed parameter,
  * 0 with the data; the paths of features still to come answer 3. The health uploads are kept per
- * user (healthRecords).
+ * user (healthRecords). Shared spaces keep their admin, members and join applications; a member's
+ * figures come from the health data that member uploaded, shown to others only for the kinds the
+ * member shares.
  */
 object ApiServer {
 
@@ -45,6 +57,22 @@ object ApiServer {
         val follows = HashSet<Int>()
         val likedDials = HashSet<Int>()
         val feedback = ArrayList<FeedbackMessageBean>()
+    }
+
+    /** A member of a shared space: its record id, the name shown there and the data kinds it shares. */
+    private class SpaceMember(val recordId: Int, val userId: Int, var nickname: String, val funcs: MutableMap<String, Boolean>)
+
+    private class Space(val id: Int, var name: String, var adminId: Int) {
+        var imgUrl = ""
+        var introduce = ""
+        var notice = ""
+        var noticeTime = ""
+        val members = LinkedHashMap<Int, SpaceMember>()
+    }
+
+    /** An application to join a space; status 0 waiting, 1 agreed, 2 rejected. */
+    private class Application(val recordId: Int, val spaceId: Int, val userId: Int, val remark: String, val funcs: Map<String, Boolean>) {
+        var status = 0
     }
 
     /** A request's fields (form fields or multipart text parts), its files and its token header. */
@@ -66,6 +94,9 @@ object ApiServer {
     private val tokens = HashMap<String, Account>()
     private val codes = HashMap<String, String>()
     private val files = HashMap<String, ByteArray>()
+    private val spaces = LinkedHashMap<Int, Space>()
+    private val applications = ArrayList<Application>()
+    private var nextRecordId = 1
     private var latestApp: AppNewVersionBean? = null
     private var latestAppCode = 0
 
@@ -99,14 +130,27 @@ object ApiServer {
         "api/feedback/addText" to Route { addFeedback(it) },
         "api/user/home" to Route { userHome(account(it.need("token")), it.need("userId").toInt()) },
         "api/user/followFans" to Route { followFans(account(it.need("token")), it.need("userId").toInt(), it.need("isFollow").toBoolean()) },
-        "api/sharedSpace/list" to Route(), "api/sharedSpace/add" to Route(), "api/sharedSpace/info" to Route(),
-        "api/sharedSpace/stepRanking" to Route(), "api/sharedSpace/applyJoin" to Route(),
-        "api/sharedSpace/memberDetail" to Route(), "api/sharedSpace/detail" to Route(), "api/sharedSpace/delete" to Route(),
-        "api/sharedSpace/applyDetail" to Route(), "api/sharedSpace/agreeApply" to Route(),
-        "api/sharedSpace/rejectApply" to Route(), "api/sharedSpace/update" to Route(),
-        "api/sharedSpace/updateMember" to Route(), "api/sharedSpace/deleteMember" to Route(), "api/sharedSpace/quit" to Route(),
-        "api/sharedSpace/members" to Route(), "api/sharedSpace/transferAdmin" to Route(),
-        "api/sharedSpace/memberLocations" to Route(), "api/sharedSpace/search" to Route(),
+        "api/sharedSpace/list" to Route { val me = account(it.headerToken).user.id
+            spaces.values.filter { s -> me in s.members }.map { s -> SharedSpacesBean(s.id, s.name, s.imgUrl, s.adminId, s.members.size) } },
+        "api/sharedSpace/add" to Route { addSpace(account(it.headerToken), it.need("name")) },
+        "api/sharedSpace/info" to Route { spaceInfo(account(it.headerToken), space(it, "id")) },
+        "api/sharedSpace/stepRanking" to Route { ranking(member(it, "id")) },
+        "api/sharedSpace/applyJoin" to Route { applyJoin(it) },
+        "api/sharedSpace/memberDetail" to Route { memberDetail(it) },
+        "api/sharedSpace/detail" to Route { spaceDetail(it) },
+        "api/sharedSpace/delete" to Route { spaces.remove(admin(it, "id").id); null },
+        "api/sharedSpace/applyDetail" to Route { application(it).let { a -> val u = user(a.userId)
+            ApplyDetailBean(u.avatar, a.recordId, u.nickname, a.remark, a.spaceId, spaces[a.spaceId]!!.name, a.status) } },
+        "api/sharedSpace/agreeApply" to Route { handleApplication(it, 1) },
+        "api/sharedSpace/rejectApply" to Route { handleApplication(it, 2) },
+        "api/sharedSpace/update" to Route { updateSpace(it) },
+        "api/sharedSpace/updateMember" to Route { updateMember(it) },
+        "api/sharedSpace/deleteMember" to Route { deleteMember(it) },
+        "api/sharedSpace/quit" to Route { quit(it) },
+        "api/sharedSpace/members" to Route { member(it, "id").members.values.map { m -> memberBean(m) } },
+        "api/sharedSpace/transferAdmin" to Route { transferAdmin(it) },
+        "api/sharedSpace/memberLocations" to Route { memberLocations(member(it, "id")) },
+        "api/sharedSpace/search" to Route { search(it) },
         "api/file/uploadImg" to Route(listOf("type")),
         "api/health/addLocation" to Route { addHealth(it, "location", "measurementTime", "lat", "lng", "mapType") },
         "api/health/addSleep" to Route { addHealth(it, "sleep", "date", "duration") },
@@ -162,6 +206,8 @@ object ApiServer {
         tokens.clear()
         codes.clear()
         files.clear()
+        spaces.clear()
+        applications.clear()
         latestApp = null
         latestAppCode = 0
     }
@@ -425,5 +471,185 @@ object ApiServer {
         val of = accounts.find { it.user.id == userId } ?: throw Failure(2, "no such user")
         val list = if (isFollow) accounts.filter { it.user.id in of.follows } else accounts.filter { userId in it.follows }
         return list.map { FollowFansBean(it.user.id, it.user.id, it.user.nickname, it.user.avatar, "", userId in it.follows && it.user.id in of.follows) }
+    }
+
+    // ---- shared spaces ----
+
+    private val funcKeys = listOf("funcLocation", "funcStep", "funcHr", "funcBloodPressure", "funcBloodOxygen", "funcSleep", "funcWeight")
+
+    private fun user(id: Int): UserBean = accounts.find { it.user.id == id }?.user ?: throw Failure(2, "no such user")
+
+    private fun space(call: Call, key: String): Space =
+        spaces[call.need(key).toIntOrNull() ?: throw Failure(2, "no such shared space")] ?: throw Failure(2, "no such shared space")
+
+    /** The space named by key, which the caller must be a member of. */
+    private fun member(call: Call, key: String): Space {
+        val space = space(call, key)
+        if (account(call.headerToken).user.id !in space.members) throw Failure(2, "not a member of this shared space")
+        return space
+    }
+
+    /** The space named by key, which the caller must be the admin of. */
+    private fun admin(call: Call, key: String): Space {
+        val space = member(call, key)
+        if (space.adminId != account(call.headerToken).user.id) throw Failure(2, "only the admin can do this")
+        return space
+    }
+
+    private fun addSpace(me: Account, name: String): String {
+        val space = Space((spaces.keys.maxOrNull() ?: 100000) + 1, name, me.user.id)
+        space.members[me.user.id] = SpaceMember(nextRecordId++, me.user.id, me.user.nickname, funcKeys.associateWith { true }.toMutableMap())
+        spaces[space.id] = space
+        return space.id.toString()
+    }
+
+    private fun memberBean(m: SpaceMember) = MemberListBean(user(m.userId).avatar, m.recordId, m.nickname, m.userId)
+
+    /** What a non-member sees of a space: its face, not its members nor its notice. */
+    private fun spaceInfo(me: Account, s: Space): SharedSpaceInfoBean {
+        val mine = s.members[me.user.id]
+        val admin = user(s.adminId)
+        return SharedSpaceInfoBean(s.id, s.name, s.imgUrl, mine != null, s.adminId, admin.nickname, admin.avatar, s.members.size, s.introduce,
+            if (mine != null) s.notice else "", if (mine != null) s.noticeTime else "", mine?.nickname ?: "",
+            if (mine != null) s.members.values.map { memberBean(it) } else emptyList())
+    }
+
+    private fun spaceDetail(call: Call): SharedSpaceDetailBean {
+        val s = member(call, "id")
+        val info = spaceInfo(account(call.headerToken), s)
+        return SharedSpaceDetailBean(info.adminAvatar, s.adminId, info.adminName, s.id, s.imgUrl, s.introduce, true, s.members.size, s.name,
+            s.notice, s.noticeTime, info.userNickname, ranking(s))
+    }
+
+    private fun search(call: Call): SearchSharedSpaceBean {
+        val s = space(call, "id")
+        return SearchSharedSpaceBean(s.id, s.imgUrl, account(call.headerToken).user.id in s.members, s.name)
+    }
+
+    /** The total of a field over the user's uploads of today (any kind that carries it). */
+    private fun todaySum(userId: Int, field: String): Int {
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date())
+        return accounts.find { it.user.id == userId }?.health?.values?.flatten()
+            ?.filter { (it["measurementTime"] ?: it["date"] ?: "").startsWith(today) }
+            ?.sumOf { it[field]?.toDoubleOrNull()?.toInt() ?: 0 } ?: 0
+    }
+
+    private fun latest(userId: Int, kind: String): Map<String, String>? = accounts.find { it.user.id == userId }?.health?.get(kind)?.lastOrNull()
+
+    /** Members by today's steps, most first; one who does not share steps counts 0. */
+    private fun ranking(s: Space): List<SpaceRankingBean> = s.members.values
+        .map { SpaceRankingBean(user(it.userId).avatar, it.nickname, if (it.funcs["funcStep"] == true) todaySum(it.userId, "steps") else 0, it.userId) }
+        .sortedByDescending { it.steps }
+
+    private fun memberDetail(call: Call): SharedSpaceMemberDetailBean {
+        val s = member(call, "sharedSpaceId")
+        val m = s.members[call.need("userId").toInt()] ?: throw Failure(2, "not a member of this shared space")
+        val self = m.userId == account(call.headerToken).user.id
+        fun shared(func: String) = self || m.funcs[func] == true
+        fun value(func: String, kind: String, field: String) = if (shared(func)) latest(m.userId, kind)?.get(field)?.toDoubleOrNull() ?: 0.0 else 0.0
+        val u = user(m.userId)
+        val step = shared("funcStep")
+        return SharedSpaceMemberDetailBean(u.avatar, value("funcBloodOxygen", "bloodOxygen", "bloodOxygen").toInt(),
+            value("funcBloodPressure", "bloodPressure", "high").toInt(), value("funcBloodPressure", "bloodPressure", "low").toInt(),
+            if (step) todaySum(m.userId, "calorie") else 0, if (step) todaySum(m.userId, "distance") else 0,
+            m.funcs["funcBloodOxygen"]!!, m.funcs["funcBloodPressure"]!!, m.funcs["funcHr"]!!, m.funcs["funcLocation"]!!, m.funcs["funcSleep"]!!,
+            m.funcs["funcStep"]!!, m.funcs["funcWeight"]!!, value("funcHr", "heartRate", "hr").toInt(), m.recordId,
+            value("funcLocation", "location", "lat"), value("funcLocation", "location", "lng"), m.nickname,
+            value("funcSleep", "sleep", "duration").toInt(), if (step) todaySum(m.userId, "steps") else 0, m.userId,
+            if (shared("funcWeight")) u.weight else 0f)
+    }
+
+    private fun memberLocations(s: Space): MemberLocationBean = MemberLocationBean(s.id, s.name, s.adminId, s.members.values
+        .filter { it.funcs["funcLocation"] == true }
+        .mapNotNull { m -> latest(m.userId, "location")?.let { l ->
+            LocationsBean(l["address"] ?: "", user(m.userId).avatar, m.recordId, l["lat"]!!.toDouble(), l["lng"]!!.toDouble(),
+                l["measurementTime"] ?: "", m.nickname, m.userId, if (m.funcs["funcStep"] == true) todaySum(m.userId, "steps") else 0)
+        } })
+
+    private fun funcs(call: Call): Map<String, Boolean> = funcKeys.filter { call.fields[it] != null }.associateWith { call.fields[it].toBoolean() }
+
+    /** Answers the application's record id. */
+    private fun applyJoin(call: Call): String {
+        val me = account(call.headerToken).user.id
+        val s = space(call, "id")
+        if (me in s.members) throw Failure(2, "already a member")
+        val given = funcs(call)
+        if (given.size < funcKeys.size) throw Failure(5, "missing func")
+        applications.removeAll { it.spaceId == s.id && it.userId == me && it.status == 0 }
+        val a = Application(nextRecordId++, s.id, me, call.fields["remark"] ?: "", given)
+        applications.add(a)
+        return a.recordId.toString()
+    }
+
+    /** The application named by the call, in a space the caller is the admin of. */
+    private fun application(call: Call): Application {
+        val s = admin(call, "sharedSpaceId")
+        val recordId = call.need("recordId").toInt()
+        val userId = call.need("userId").toInt()
+        return applications.find { it.recordId == recordId && it.spaceId == s.id && it.userId == userId } ?: throw Failure(2, "no such application")
+    }
+
+    private fun handleApplication(call: Call, status: Int): Any? {
+        val a = application(call)
+        if (a.status != 0) throw Failure(2, "application already handled")
+        a.status = status
+        if (status == 1) spaces[a.spaceId]!!.members[a.userId] = SpaceMember(nextRecordId++, a.userId, user(a.userId).nickname, a.funcs.toMutableMap())
+        return null
+    }
+
+    /** Name, cover, introduction and notice are the admin's; the nickname is each member's own. */
+    private fun updateSpace(call: Call): SharedSpaceInfoBean {
+        val me = account(call.headerToken)
+        val s = member(call, "id")
+        if (listOf("name", "imgId", "introduce", "notice").any { call.fields[it] != null } && s.adminId != me.user.id) {
+            throw Failure(2, "only the admin can do this")
+        }
+        if (call.fields["imgId"] != null) throw Failure(2, "no such image")
+        call.fields["name"]?.let { s.name = it }
+        call.fields["introduce"]?.let { s.introduce = it }
+        call.fields["notice"]?.let {
+            s.notice = it
+            s.noticeTime = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date())
+        }
+        call.fields["userNickname"]?.let { s.members[me.user.id]!!.nickname = it }
+        return spaceInfo(me, s)
+    }
+
+    private fun updateMember(call: Call): SharedSpaceInfoBean {
+        val me = account(call.headerToken)
+        val s = member(call, "id")
+        val m = s.members[me.user.id]!!
+        call.fields["name"]?.takeIf { it.isNotEmpty() }?.let { m.nickname = it }
+        m.funcs.putAll(funcs(call))
+        return spaceInfo(me, s)
+    }
+
+    /** The admin removes a member by its record id; the admin is not removed so. */
+    private fun deleteMember(call: Call): Any? {
+        val recordId = call.need("id").toInt()
+        val s = spaces.values.find { s -> s.members.values.any { it.recordId == recordId } } ?: throw Failure(2, "no such member")
+        val me = account(call.headerToken).user.id
+        if (s.adminId != me) throw Failure(2, "only the admin can do this")
+        val m = s.members.values.first { it.recordId == recordId }
+        if (m.userId == me) throw Failure(2, "the admin cannot be removed")
+        s.members.remove(m.userId)
+        return null
+    }
+
+    /** A member leaves; the admin must first hand the space on (or delete it). */
+    private fun quit(call: Call): Any? {
+        val s = member(call, "id")
+        val me = account(call.headerToken).user.id
+        if (s.adminId == me) throw Failure(2, "the admin cannot quit; transfer the space first")
+        s.members.remove(me)
+        return null
+    }
+
+    private fun transferAdmin(call: Call): Any? {
+        val s = admin(call, "id")
+        val to = call.need("adminId").toInt()
+        if (to !in s.members || to == s.adminId) throw Failure(2, "the new admin must be another member")
+        s.adminId = to
+        return null
     }
 }
