@@ -22,7 +22,8 @@ import com.jalmevik.dalletor.util.LogUtils
 /**
  * A shared space ("id" extra) on the map: each member who shares a location is a marker and an
  * avatar in the member row (ib_choose_user shows or hides it); an avatar opens the member's
- * details, ib_info the step ranking, ib_my_location the user's own share settings.
+ * details, ib_info the step ranking, ib_my_location the user's own share settings, ib_setting the
+ * space's settings (a space deleted or handed on there ends this screen too).
  */
 class SharedSpaceMapActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivitySharedSpaceMapBinding>() {
     private var spaceId = 0
@@ -55,6 +56,15 @@ class SharedSpaceMapActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityS
         mViewBinding.ibMyLocation.setOnClickListener {
             startActivity(Intent(this, MySharedActivity::class.java).putExtra("id", spaceId))
         }
+        mViewBinding.ibSetting.setOnClickListener {
+            startActivityForResult(Intent(this, SpaceSettingActivity::class.java).putExtra("id", spaceId), 1)
+        }
+    }
+
+    @Deprecated("the platform's result callback, as SpaceSettingActivity uses it")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == 1 || resultCode == 2) finish()
     }
 
     override fun onResume() {

@@ -170,4 +170,38 @@ class SharedSpaceTest {
         assertFalse(info.joined)
         assertTrue(info.members.isEmpty())
     }
+
+    @Test
+    fun theAdminSetsTheNoticeAndHandsTheSpaceOnFromTheSettings() {
+        val b = signIn()
+        val a = signIn()
+        val id = createSpace(a)
+        HealthApplication.setUser(b)
+        val bVm = SharedSpacesViewModel()
+        bVm.sharedSpaceApplyJoin(id.toString(), "", true, true, true, true, true, true, true)
+        val recordId = await(bVm.applyJoinLiveData).data!!.toInt()
+        HealthApplication.setUser(a)
+        SharedSpacesViewModel().agreeApplyJoin(id, b.id, recordId)
+
+        val settings = Robolectric.buildActivity(SpaceSettingActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        until("both members, add and remove are tiled") { settings.mViewBinding.rvMemberList.adapter!!.itemCount == 4 }
+        settings.mViewBinding.llNotice.performClick()
+        val notice = Robolectric.buildActivity(SharedSpaceNoticeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        notice.mViewBinding.etContent.setText("Walk at six")
+        notice.mViewBinding.btnSubmit.performClick()
+        until("the notice is saved") { notice.isFinishing }
+        settings.mViewBinding.clTransferAdministrator.performClick()
+        val transfer = Robolectric.buildActivity(SharedSpaceTransferAdminActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val rows = transfer.mViewBinding.rvUserList
+        until("B is offered") { rows.adapter!!.itemCount == 1 && rows.childCount == 1 }
+        rows.getChildAt(0).findViewById<View>(com.jalmevik.dalletor.R.id.cl_selected).performClick()
+        transfer.mViewBinding.ibConfirm.performClick()
+        until("the space is handed on") { transfer.isFinishing }
+        assertEquals(2, shadowOf(transfer).resultCode)
+
+        HealthApplication.setUser(b)
+        bVm.getSharedSpaceDetail(id)
+        val space = await(bVm.detailLiveData).data!!
+        assertEquals(listOf(b.id, "Walk at six"), listOf(space.adminId, space.notice))
+    }
 }
