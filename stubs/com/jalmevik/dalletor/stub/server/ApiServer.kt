@@ -34,7 +34,7 @@ import kotlin.random.Random
  */
 object ApiServer {
 
-    private class Failure(val code: Int, message: String) : Exception(message)
+    internal class Failure(val code: Int, message: String) : Exception(message)
 
     private class Account(val user: UserBean, var password: String) {
         var phoneId = ""
@@ -68,6 +68,13 @@ object ApiServer {
     private val files = HashMap<String, ByteArray>()
     private var latestApp: AppNewVersionBean? = null
     private var latestAppCode = 0
+
+    /** The bytes served at baseUrl + "files/" + name. */
+    @Synchronized
+    internal fun putFile(name: String, bytes: ByteArray): String {
+        files[name] = bytes
+        return baseUrl + "files/" + name
+    }
 
     private val routes: Map<String, Route> = mapOf(
         "api/sms/send" to Route { send(it) },
@@ -117,9 +124,20 @@ object ApiServer {
         "api/device/bind" to Route(), "api/device/unbind" to Route(), "api/device/wearInfo" to Route(),
         "api/firmware/newVersion" to Route(), "api/firmware/ota" to Route(),
         "api/chatAI/audioToText" to Route(listOf("pid", "mac")), "api/chatAI/submit" to Route(), "api/chatAI/reply" to Route(),
-        "api/dial/styles" to Route(), "api/dial/byIds" to Route(), "api/dial/stylePage" to Route(),
-        "api/dial/diyDetail" to Route(), "api/dial/uploadDiyBg" to Route(listOf()), "api/dial/deleteDiy" to Route(),
-        "api/dial/installed" to Route(), "api/dial/detail" to Route()
+        "api/dial/styles" to Route { DialCatalogue.styles(it.need("pid").toInt(), it.need("page").toInt(), it.need("limit").toInt()) },
+        "api/dial/byIds" to Route { it.need("pid"); DialCatalogue.byIds(it.fields["ids"] ?: "") },
+        "api/dial/stylePage" to Route {
+            it.need("pid")
+            DialCatalogue.stylePage(it.need("styleId").toInt(), it.need("page").toInt(), it.need("limit").toInt())
+        },
+        "api/dial/diyDetail" to Route { it.need("pid"); DialCatalogue.diyDetail(it.need("diyTimeStyle").toInt(), it.need("diyTimeLocation").toInt()) },
+        "api/dial/uploadDiyBg" to Route(listOf()) {
+            it.need("pid")
+            DialCatalogue.uploadDiyBg(it.need("mac"), it.need("dialId").toInt(), it.files["file"] ?: throw Failure(5, "missing file"))
+        },
+        "api/dial/deleteDiy" to Route { it.need("pid"); DialCatalogue.deleteDiy(it.need("mac")) },
+        "api/dial/installed" to Route { it.need("pid"); DialCatalogue.installed(it.need("mac"), it.need("dialId").toInt()) },
+        "api/dial/detail" to Route { it.need("pid"); DialCatalogue.detail(it.need("id").toInt()) }
     )
 
     /** Starts the server on a free port of 127.0.0.1, once, and returns its base URL. */
@@ -162,6 +180,7 @@ object ApiServer {
         tokens.clear()
         codes.clear()
         files.clear()
+        DialCatalogue.clear()
         latestApp = null
         latestAppCode = 0
     }
@@ -239,6 +258,16 @@ object ApiServer {
     @Synchronized
     fun healthRecords(userId: Int, kind: String): List<Map<String, String>> =
         accounts.find { it.user.id == userId }?.health?.get(kind)?.toList() ?: emptyList()
+
+    /** The dial ids the watch at this address reported installed, in order. */
+    @JvmStatic
+    @Synchronized
+    fun dialInstalls(mac: String): List<Int> = DialCatalogue.installs[mac]?.toList() ?: emptyList()
+
+    /** The DIY dial's background the watch at this address uploaded, or null. */
+    @JvmStatic
+    @Synchronized
+    fun diyBackground(mac: String): ByteArray? = DialCatalogue.diyBackgrounds[mac]?.second
 
     /** A health upload of the signed-in user: the needed fields present and sensible, then kept. */
     private fun addHealth(call: Call, kind: String, vararg needed: String): Any? {

@@ -216,7 +216,7 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
                 return@setOnClickListener
             }
 
-            val lastDownBean = getMViewModel().watchDownLiveData.value
+            val lastDownBean = mViewModel.watchDownLiveData.value
             // Save only starts a new download from the idle (0) or install-failed (8) states.
             // Clicks while downloading or installing are ignored, and so are clicks before any
             // state has been posted.
@@ -234,11 +234,11 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
                 }
                 // State 1 is posted before down() runs so the UI and back key lock even if the
                 // download reports back quickly.
-                getMViewModel().watchDownLiveData.postValue(WatchDownBean(1, 0))
+                mViewModel.watchDownLiveData.postValue(WatchDownBean(1, 0))
 
                 // 开始下载
                 LogUtils.d("开始下载")
-                getMViewModel().down(dialFileUrl, path)
+                mViewModel.down(dialFileUrl, path)
             }
         }
 
@@ -296,14 +296,12 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
                 ChoosePhotoDialog.OnChoosePhotoListener {
                 override fun onTakePhoto() {
                     dismissChoosePhotoDialog()
-                    CustomDialActivityPermissionsDispatcher.choosePhotoByCameraWithPermissionCheck(this@CustomDialActivity)
+                    choosePhotoByCameraWithPermissionCheck()
                 }
 
                 override fun onSelectFromAlbum() {
                     dismissChoosePhotoDialog()
-                    CustomDialActivityPermissionsDispatcher.choosePhotoFromAlbumWithPermissionCheck(
-                        this@CustomDialActivity
-                    )
+                    choosePhotoFromAlbumWithPermissionCheck()
                 }
 
                 override fun onCancel() {
@@ -547,7 +545,7 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
         // downloading, 2 downloaded (immediately moved to 5), 5 start install, 6 installing, 7
         // installed (starts the background upload) and 8 install failed. Adding a state requires
         // matching changes in the save click, onBackPressed and the FAT-file callbacks.
-        getMViewModel().watchDownLiveData.observe(this, Observer { bean ->
+        mViewModel.watchDownLiveData.observe(this, Observer { bean ->
             runOnUiThread {
                 when (bean.state) {
                     0 -> {
@@ -569,7 +567,7 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
 
                         // A finished download goes straight to installation through state 5. No
                         // user action is needed between the two.
-                        getMViewModel().watchDownLiveData.postValue(WatchDownBean(5, 0))
+                        mViewModel.watchDownLiveData.postValue(WatchDownBean(5, 0))
                     }
 
                     3 -> {
@@ -723,7 +721,7 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
                         // The extension is upper-cased before lookup, so Constants.IMAGE_FORMATS
                         // is matched in upper case.
                         val format: String = photoPath!!.substring(photoPath!!.lastIndexOf(".") + 1)
-                            .toUpperCase()
+                            .uppercase()
 
                         // 仅支持指定的图片格式
                         if (!Constants.IMAGE_FORMATS.contains(format)) {
@@ -778,7 +776,7 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
 
             // Posting state 0 makes the save button usable. Without a cropped background no state
             // is posted, and the save click then does nothing.
-            getMViewModel().watchDownLiveData.postValue(WatchDownBean(0))
+            mViewModel.watchDownLiveData.postValue(WatchDownBean(0))
 
             val pid = SPUtils.getInstance().getInt("DEVICE_PID",0)
             mDialMarketViewModel!!.getDiyDetail(
@@ -835,7 +833,7 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
             .setCurrentWatchInfo(watchPath, object : OnWatchOpCallback<FatFile?> {
                 override fun onSuccess(data: FatFile?) {
                     // 表盘安装成功
-                    getMViewModel().watchDownLiveData.postValue(WatchDownBean(7, 0))
+                    mViewModel.watchDownLiveData.postValue(WatchDownBean(7, 0))
 
                     // 表盘安装状态
                     initButton(INSTALL_SUCCESS)
@@ -846,7 +844,7 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
                     ToastUtils.showLong(R.string.install_fail)
                     setButtonEnabled(true)
 
-                    getMViewModel().watchDownLiveData.postValue(WatchDownBean(8, 0))
+                    mViewModel.watchDownLiveData.postValue(WatchDownBean(8, 0))
                 }
             })
     }
@@ -860,13 +858,13 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
                 LogUtil.d("表盘开始安装...")
 
                 // 表盘安装中
-                getMViewModel().watchDownLiveData.postValue(WatchDownBean(6, 0))
+                mViewModel.watchDownLiveData.postValue(WatchDownBean(6, 0))
             }
 
             override fun onProgress(progress: Float) {
                 LogUtil.d("表盘安装进度：$progress%")
                 // 表盘安装中
-                getMViewModel().watchDownLiveData.postValue(WatchDownBean(6, progress.toInt()))
+                mViewModel.watchDownLiveData.postValue(WatchDownBean(6, progress.toInt()))
             }
 
             // The downloaded watch file is deleted whatever the result, so every retry downloads
@@ -890,7 +888,7 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
                         34 -> {
                             ToastUtils.showLong(R.string.version_not_match)
                             // 表盘安装失败
-                            getMViewModel().watchDownLiveData.postValue(WatchDownBean(8))
+                            mViewModel.watchDownLiveData.postValue(WatchDownBean(8))
                             return
                         }
                     }
@@ -916,16 +914,12 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
         } else if (requestCode == 0 && permissions[0] == Manifest.permission.READ_EXTERNAL_STORAGE) {
             choosePhotoFromAlbum()
         }
-        CustomDialActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
-            requestCode,
-            grantResults
-        )
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onBackPressed() {
         // 表盘下载中时
-        val downStatus = getMViewModel().watchDownLiveData.value?.state
+        val downStatus = mViewModel.watchDownLiveData.value?.state
         // Back is swallowed while downloading (1) or installing (6), so the flow cannot be
         // abandoned halfway. setButtonEnabled(false) also disables the title, which otherwise
         // finishes the activity.

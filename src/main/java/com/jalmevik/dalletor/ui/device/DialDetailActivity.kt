@@ -134,7 +134,7 @@ class DialDetailActivity : BaseMvvmActivity<DialDetailViewModel, ActivityWatchDe
             // A non-zero code leaves loading dismissed, but the button stays hidden.
             if (stringIBaseResponse.code == 0) {
                 dialDetail = stringIBaseResponse.data
-                recordId = dialDetail!!.recordId
+                recordId = dialDetail!!.dialId
                 Glide.with(this)
                     .load(dialDetail!!.imgUrl)
                     .error(R.mipmap.ic_watch_square_default_bg)

@@ -60,12 +60,12 @@ class DialStyleListActivity : BaseMvvmActivity<DialMarketViewModel, ActivityDial
             finish()
         }
         mViewBinding.recyclerView.layoutManager = GridLayoutManager(this,2)
-        mViewBinding.recyclerView.adapter = DialStyleListAdapter(list,isLocal,this).also {
+        mViewBinding.recyclerView.adapter = DialStyleListAdapter(list,this,isLocal).also {
             it.setOnClickListener { v,bean->
                 val intent = Intent(it.context, DialDetailActivity::class.java)
                 intent.putExtra("id",bean.id)
                 intent.putExtra("imgUrl",bean.imgUrl)
-                intent.putExtra("isLocal",it.isLocal)
+                intent.putExtra("isLocal",it.isLocalWatch)
                 startActivity(intent)
             }
         }
