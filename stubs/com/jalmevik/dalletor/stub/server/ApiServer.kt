@@ -49,7 +49,7 @@ import kotlin.random.Random
  */
 object ApiServer {
 
-    private class Failure(val code: Int, message: String) : Exception(message)
+    internal class Failure(val code: Int, message: String) : Exception(message)
 
     private class Account(val user: UserBean, var password: String) {
         var phoneId = ""
@@ -102,6 +102,13 @@ object ApiServer {
     private var nextRecordId = 1
     private var latestApp: AppNewVersionBean? = null
     private var latestAppCode = 0
+
+    /** The bytes served at baseUrl + "files/" + name. */
+    @Synchronized
+    internal fun putFile(name: String, bytes: ByteArray): String {
+        files[name] = bytes
+        return baseUrl + "files/" + name
+    }
 
     /** Device address to the account it is bound to, and what the watch said of itself. */
     val boundDevices = HashMap<String, Map<String, String>>()
@@ -181,9 +188,20 @@ object ApiServer {
         "api/chatAI/audioToText" to Route(listOf("pid", "mac")) { audioToText(it) },
         "api/chatAI/submit" to Route { chatSubmit(it) },
         "api/chatAI/reply" to Route { chatReplies[it.need("messageId")] ?: throw Failure(2, "no such message") },
-        "api/dial/styles" to Route(), "api/dial/byIds" to Route(), "api/dial/stylePage" to Route(),
-        "api/dial/diyDetail" to Route(), "api/dial/uploadDiyBg" to Route(listOf()), "api/dial/deleteDiy" to Route(),
-        "api/dial/installed" to Route(), "api/dial/detail" to Route(),
+        "api/dial/styles" to Route { DialCatalogue.styles(it.need("pid").toInt(), it.need("page").toInt(), it.need("limit").toInt()) },
+        "api/dial/byIds" to Route { it.need("pid"); DialCatalogue.byIds(it.fields["ids"] ?: "") },
+        "api/dial/stylePage" to Route {
+            it.need("pid")
+            DialCatalogue.stylePage(it.need("styleId").toInt(), it.need("page").toInt(), it.need("limit").toInt())
+        },
+        "api/dial/diyDetail" to Route { it.need("pid"); DialCatalogue.diyDetail(it.need("diyTimeStyle").toInt(), it.need("diyTimeLocation").toInt()) },
+        "api/dial/uploadDiyBg" to Route(listOf()) {
+            it.need("pid")
+            DialCatalogue.uploadDiyBg(it.need("mac"), it.need("dialId").toInt(), it.files["file"] ?: throw Failure(5, "missing file"))
+        },
+        "api/dial/deleteDiy" to Route { it.need("pid"); DialCatalogue.deleteDiy(it.need("mac")) },
+        "api/dial/installed" to Route { it.need("pid"); DialCatalogue.installed(it.need("mac"), it.need("dialId").toInt()) },
+        "api/dial/detail" to Route { it.need("pid"); DialCatalogue.detail(it.need("id").toInt()) },
         "api/sport/upload" to Route { uploadSport(it) }
     )
 
@@ -241,6 +259,7 @@ object ApiServer {
         files.clear()
         spaces.clear()
         applications.clear()
+        DialCatalogue.clear()
         sports.clear()
         latestApp = null
         latestAppCode = 0
@@ -412,6 +431,16 @@ object ApiServer {
     @Synchronized
     fun healthRecords(userId: Int, kind: String): List<Map<String, String>> =
         accounts.find { it.user.id == userId }?.health?.get(kind)?.toList() ?: emptyList()
+
+    /** The dial ids the watch at this address reported installed, in order. */
+    @JvmStatic
+    @Synchronized
+    fun dialInstalls(mac: String): List<Int> = DialCatalogue.installs[mac]?.toList() ?: emptyList()
+
+    /** The DIY dial's background the watch at this address uploaded, or null. */
+    @JvmStatic
+    @Synchronized
+    fun diyBackground(mac: String): ByteArray? = DialCatalogue.diyBackgrounds[mac]?.second
 
     /** A health upload of the signed-in user: the needed fields present and sensible, then kept. */
     private fun addHealth(call: Call, kind: String, vararg needed: String): Any? {
