@@ -9,6 +9,7 @@ import com.jalmevik.dalletor.tool.bluetooth.BleSendCustomTask;
 import com.jalmevik.dalletor.tool.watch.parse.HeartRateParse;
 import com.jalmevik.dalletor.tool.watch.parse.SleepParse;
 import com.jalmevik.dalletor.tool.watch.parse.SportsParse;
+import com.jalmevik.dalletor.tool.watch.parse.StepParse;
 import com.jalmevik.dalletor.tool.watch.parse.WatchSettingParse;
 import com.jalmevik.dalletor.tool.watch.parse.WearParse;
 import com.jalmevik.dalletor.ui.device.bean.WatchInfo;
@@ -145,9 +146,15 @@ public class WatchManager extends RcspOpImpl {
             case CMD_HR_HISTORY:
                 new HeartRateParse().parseHistoryHR(data);
                 return;
+            case CMD_STEP_HISTORY:
+                new StepParse().parseStepDate(data);
+                return;
             case CMD_SLEEP_HISTORY:
                 new SleepParse().parseHistory(data);
                 return;
+            case CMD_STEP_NOW:
+                new StepParse().parseStepNow(data);
+                break;
             case CMD_MEASURE:
                 // [0x08, 0] is the answer to a stop; a measurement carries the values
                 if (data.length >= 8) new HeartRateParse().parseNowHR(data);

@@ -10,7 +10,14 @@ import com.jalmevik.dalletor.data.sp.SPWatch
 import com.jalmevik.dalletor.tool.bluetooth.BleSendCustomTask
 import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
 import com.jalmevik.dalletor.tool.watch.parse.SleepParse
+import com.jalmevik.dalletor.tool.notification.NotificationHelper
+import com.jalmevik.dalletor.ui.device.more.MessageType
+import com.jalmevik.dalletor.ui.service.HealthService
 import com.jieli.simulated.SimulatedWatch
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import androidx.core.app.NotificationCompat
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,17 +55,21 @@ class WatchSyncTest {
         assertEquals("2024-03-04 23:00:00", night.beginTime) // a start from 21:00 on is the evening before
     }
 
-    @Test
-    fun connectingSyncsTheWatchsInfoAndHeartRateHistory() {
+    private fun connect() {
         val adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
         shadowOf(adapter).setEnabled(true)
+        BleSendCustomTask.clear()
+        BluetoothHelper.getInstance().connectDevice(adapter.getRemoteDevice(SimulatedWatch.ADDRESS))
+        waitFor("the connection") { WatchManager.getInstance().isConnected }
+    }
+
+    @Test
+    fun connectingSyncsTheWatchsInfoAndHeartRateHistory() {
         watch.reset()
         watch.addHeartRateRecord(2024, 3, 5, 8, 60, 70, 0, 95) // 0: no reading in that slot
         watch.addHeartRateRecord(2024, 3, 6, 9, 80)
-        BleSendCustomTask.clear()
         HeartRateDBService.deleteAll()
-
-        BluetoothHelper.getInstance().connectDevice(adapter.getRemoteDevice(SimulatedWatch.ADDRESS))
+        connect()
         waitFor("the heart-rate sync") { SPWatch.getSyncHrDate().isNotEmpty() }
         waitFor("the stored heart rate") { HeartRateDBService.getDay(DateUtil.parseDate("2024-03-06")).details.isNotEmpty() }
 
@@ -69,5 +80,29 @@ class WatchSyncTest {
         val day = HeartRateDBService.getDay(DateUtil.parseDate("2024-03-05"))
         assertEquals(listOf("08:00" to 60, "08:05" to 70, "08:15" to 95), day.details.map { it.time to it.hr })
         assertEquals(DateUtil.formatDate(Date()), SPWatch.getSyncHrDate())
+    }
+
+    @Test
+    fun aNotificationPostedWhileConnectedReachesTheWatch() {
+        watch.reset()
+        connect()
+        val helper = NotificationHelper.getInstance()
+        helper.setEnableNotification(true)
+        helper.addPackageName("com.tencent.mm")
+        val service = Robolectric.buildService(HealthService::class.java).create().get()
+        val app = RuntimeEnvironment.getApplication()
+        fun posted(pkg: String) = StatusBarNotification(pkg, pkg, 1, null, 0, 0,
+            NotificationCompat.Builder(app, "c").setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentTitle("Tom").setContentText("[2]Tom: see you at eight").setWhen(1_700_000_000_000).build(),
+            Process.myUserHandle(), null, 0)
+        service.onNotificationPosted(posted("com.tencent.mm"))
+        service.onNotificationPosted(posted("com.whatsapp")) // not chosen, and it has its own switch
+
+        val msg = watch.messages.single()
+        assertEquals("com.tencent.mm", msg.appName)
+        assertEquals("Tom", msg.title)
+        assertEquals(" see you at eight", msg.content) // the WeChat prefix "[n]name:" is cut
+        assertEquals(MessageType.WECHAT, msg.flag)
+        assertEquals(1_700_000_000_000, msg.time)
     }
 }
