@@ -14,6 +14,7 @@ import com.jalmevik.dalletor.ui.home.HomeActivity
 import com.jalmevik.dalletor.ui.guide.InitUserInfoActivity
 import com.jalmevik.dalletor.util.FormatUtil
 import com.jalmevik.dalletor.util.ToastUtils
+import com.jalmevik.dalletor.wxapi.WxLoginUtil
 
 /**
  * The sign-in screen: a phone number and the code the server sends to it, and the other ways to
