@@ -868,11 +868,10 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
         // The receiver is registered in onCreate and unregistered in onDestroy, so it also runs
         // while the view is not visible. RECEIVER_NOT_EXPORTED limits it to broadcasts from within
         // the app.
-        ContextCompat.registerReceiver(
-            requireContext(),
+        requireContext().registerReceiver(
             myBroadcastReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -425,11 +425,10 @@ class ChatAIActivity : BaseMvvmActivity2<ChatAIViewModel, ActivityChatAiBinding>
         myIntentFilter.addAction("com.jalmevik.dalletor.stop.record.audio")
         myIntentFilter.addAction("com.jalmevik.dalletor.close.chatai")
         // Not exported, so only broadcasts from inside this app reach the receiver.
-        ContextCompat.registerReceiver(
-            this,
+        this.registerReceiver(
             myBroadcastReceiver,
             myIntentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -675,11 +675,10 @@ class OutDoorSportForAMapActivity :
         intentFilter.addAction("com.jalmevik.dalletor.sport.receive.finish")
         intentFilter.addAction("com.jalmevik.dalletor.sport.receive.done")
 
-        ContextCompat.registerReceiver(
-            this,
+        this.registerReceiver(
             sportReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
