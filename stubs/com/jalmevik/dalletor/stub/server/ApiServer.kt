@@ -539,7 +539,8 @@ object ApiServer {
         call.fields["weight"]?.let { user.weight = it.toFloat() }
         call.fields["targetSteps"]?.let { user.targetSteps = it.toInt() }
         call.fields["temperatureUnit"]?.let { user.temperatureUnit = it.toInt() }
-        call.fields["init"]?.let { user.init = it.toBoolean() }
+        // The app always sends init=false; a profile the app has sent counts as set up.
+        user.init = true
         return user
     }
 
