@@ -10,7 +10,13 @@ import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.layer.InfoContent
 import com.jalmevik.dalletor.mvvm.http.NetConstant
 import com.jalmevik.dalletor.stub.server.ApiServer
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalmevik.dalletor.ui.device.DeviceFragment
 import com.jalmevik.dalletor.ui.guide.InitUserInfoActivity
+import com.jalmevik.dalletor.ui.health.HomeFragment
+import com.jalmevik.dalletor.ui.mine.MineFragment
+import com.jalmevik.dalletor.ui.sports.ui.SportsFragment
 import com.jalmevik.dalletor.ui.login.LoginViewModel
 import com.jalmevik.dalletor.ui.login.SignInByPhoneActivity
 import com.jalmevik.dalletor.util.SPUtils
@@ -88,6 +94,21 @@ class LauncherActivityTest {
         repeat(4) { nextButton.performClick() } // sex, birthday, height, weight
         assertEquals(HomeActivity::class.java.name, started())
         assertEquals(HomeActivity::class.java.name, next(LauncherActivity::class.java))
+    }
+
+    @Test
+    fun eachBarItemShowsItsTab() {
+        signedIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val bar = home.findViewById<BottomNavigationView>(R.id.bnv_home_bottom_bar)
+        val pager = home.findViewById<ViewPager2>(R.id.vp2_home_container)
+        val tabs = mapOf(R.id.tab_mine to MineFragment::class.java, R.id.tab_device to DeviceFragment::class.java,
+            R.id.tab_sports to SportsFragment::class.java, R.id.tab_health to HomeFragment::class.java)
+        for ((item, fragment) in tabs) {
+            bar.selectedItemId = item
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(fragment, home.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.javaClass)
+        }
     }
 
     @Test
