@@ -8,6 +8,7 @@ import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.ActivityHomeBinding
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
 import com.jalmevik.dalletor.mvvm.SimpleViewModel
+import com.jalmevik.dalletor.service.DeviceReconnectService
 import com.jalmevik.dalletor.ui.device.DeviceFragment
 import com.jalmevik.dalletor.ui.device.add.QrScanActivity
 import com.jalmevik.dalletor.ui.health.HomeFragment
@@ -28,6 +29,8 @@ class HomeActivity : BaseMvvmActivity<SimpleViewModel, ActivityHomeBinding>() {
     override fun getLayoutId() = R.layout.activity_home
 
     override fun initView() {
+        // While the app runs, the service asks for a reconnect when the bound watch drops and syncs the weather daily.
+        startService(Intent(this, DeviceReconnectService::class.java))
         mViewBinding.vp2HomeContainer.isUserInputEnabled = false
         mViewBinding.vp2HomeContainer.offscreenPageLimit = tabs.size
         mViewBinding.vp2HomeContainer.adapter = object : FragmentStateAdapter(this) {
