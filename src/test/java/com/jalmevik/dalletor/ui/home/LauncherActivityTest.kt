@@ -9,6 +9,7 @@ import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.layer.InfoContent
 import com.jalmevik.dalletor.mvvm.http.NetConstant
+import com.jalmevik.dalletor.service.DeviceReconnectService
 import com.jalmevik.dalletor.stub.server.ApiServer
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -97,9 +98,10 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun eachBarItemShowsItsTab() {
+    fun homeStartsTheReconnectServiceAndEachBarItemShowsItsTab() {
         signedIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertEquals(DeviceReconnectService::class.java.name, shadowOf(home).nextStartedService.component!!.className)
         val bar = home.findViewById<BottomNavigationView>(R.id.bnv_home_bottom_bar)
         val pager = home.findViewById<ViewPager2>(R.id.vp2_home_container)
         val tabs = mapOf(R.id.tab_mine to MineFragment::class.java, R.id.tab_device to DeviceFragment::class.java,
