@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmevik.dalletor.databinding.ActivityIntegralRecordBindingImpl;
 import com.jalmevik.dalletor.databinding.FragmentRunningSetBindingImpl;
 import com.jalmevik.dalletor.databinding.FragmentSportPermissionBindingImpl;
 import com.jalmevik.dalletor.databinding.FragmentWeightSettingBindingImpl;
@@ -24,13 +25,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTRUNNINGSET = 1;
   private static final int LAYOUT_FRAGMENTSPORTPERMISSION = 2;
   private static final int LAYOUT_FRAGMENTWEIGHTSETTING = 3;
+  private static final int LAYOUT_ACTIVITYINTEGRALRECORD = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_running_set, LAYOUT_FRAGMENTRUNNINGSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_permission, LAYOUT_FRAGMENTSPORTPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weight_setting, LAYOUT_FRAGMENTWEIGHTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_record, LAYOUT_ACTIVITYINTEGRALRECORD);
   }
 
   @Override
@@ -59,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentWeightSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_weight_setting is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINTEGRALRECORD: {
+          if ("layout/activity_integral_record_0".equals(tag)) {
+            return new ActivityIntegralRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integral_record is invalid. Received: " + tag);
         }
       }
     }
@@ -91,12 +100,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/fragment_running_set_0", R.layout.fragment_running_set);
       sKeys.put("layout/fragment_sport_permission_0", R.layout.fragment_sport_permission);
       sKeys.put("layout/fragment_weight_setting_0", R.layout.fragment_weight_setting);
+      sKeys.put("layout/activity_integral_record_0", R.layout.activity_integral_record);
     }
   }
 }

@@ -264,4 +264,15 @@ class ApiRepository : BaseRepository() {
 
     suspend fun getFollowFans(map: Map<String, Any>, sign: String): BaseResponseZ<MutableList<FollowFansBean>> =
         service.getFollowFans(map, sign)
+
+    suspend fun uploadCover(parts: List<MultipartBody.Part>, sign: String): BaseResponseZ<UserBean> =
+        service.uploadCover(parts, signPart(sign))
+
+    suspend fun getMessages(map: Map<String, Any>, sign: String) = service.getMessages(map, sign)
+
+    suspend fun readMessage(map: Map<String, Any>, sign: String) = service.readMessage(map, sign)
+
+    suspend fun getDialOrders(map: Map<String, Any>, sign: String) = service.getDialOrders(map, sign)
+
+    suspend fun getIntegralRecord(map: Map<String, Any>, sign: String) = service.getIntegralRecord(map, sign)
 }

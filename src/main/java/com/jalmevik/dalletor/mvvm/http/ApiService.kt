@@ -337,4 +337,24 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/user/followFans")
     suspend fun getFollowFans(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<MutableList<FollowFansBean>>
+
+    @Multipart
+    @POST("api/user/uploadCover")
+    suspend fun uploadCover(@Part parts: List<MultipartBody.Part>, @Part sign: MultipartBody.Part): BaseResponseZ<UserBean>
+
+    @FormUrlEncoded
+    @POST("api/message/list")
+    suspend fun getMessages(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<MutableList<com.jalmevik.dalletor.bean.MessageListBean>>
+
+    @FormUrlEncoded
+    @POST("api/message/read")
+    suspend fun readMessage(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String>
+
+    @FormUrlEncoded
+    @POST("api/order/dialOrders")
+    suspend fun getDialOrders(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<MutableList<com.jalmevik.dalletor.bean.DialOrdersBean>>
+
+    @FormUrlEncoded
+    @POST("api/integral/record")
+    suspend fun getIntegralRecord(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<com.jalmevik.dalletor.modules.integral.bean.IntegralRecordBean>
 }
