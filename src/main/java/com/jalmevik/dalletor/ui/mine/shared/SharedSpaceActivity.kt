@@ -127,7 +127,7 @@ class SharedSpaceActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityShar
      */
     override fun onResume() {
         super.onResume()
-        getMViewModel().getSharedSpaceList()
+        mViewModel.getSharedSpaceList()
     }
 
     private fun createSharedSpaceDialog() {
