@@ -89,7 +89,7 @@ class CameraActivity : BaseMvvmActivity<CameraViewModel, ActivityCameraBinding>(
         }
         // The generated dispatcher calls needPermission once CAMERA is granted, or shows a
         // rationale or never-ask-again handler first.
-        CameraActivityPermissionsDispatcher.needPermissionWithPermissionCheck(this)
+        needPermissionWithPermissionCheck()
     }
 
     @NeedsPermission(Manifest.permission.CAMERA)
@@ -212,7 +212,7 @@ class CameraActivity : BaseMvvmActivity<CameraViewModel, ActivityCameraBinding>(
             cameraProvider = cameraProviderFuture.get()
             //预览
             preview = Preview.Builder().build()
-            preview!!.setSurfaceProvider(mViewBinding.viewFinder.createSurfaceProvider())
+            preview!!.setSurfaceProvider(mViewBinding.previewView.createSurfaceProvider())
             //拍照
             imageCamera = ImageCapture.Builder()
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
@@ -243,8 +243,7 @@ class CameraActivity : BaseMvvmActivity<CameraViewModel, ActivityCameraBinding>(
     ) {
         // Sends the permission result back to the generated dispatcher, which then picks the
         // granted, denied or never-ask-again handler.
-        CameraActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

@@ -48,7 +48,7 @@ import com.jalmevik.dalletor.testsdk.download.DownloadConfirmHelper
 import com.jalmevik.dalletor.tool.unit.KGUnitConverter
 import com.jalmevik.dalletor.tool.unit.KMUnitConverter
 import com.jalmevik.dalletor.ui.device.bean.FunctionBean
-import com.jalmevik.dalletor.ui.device.camera.CameraActivity
+import com.jalmevik.dalletor.ui.device.CameraActivity
 import com.jalmevik.dalletor.ui.dialog.CheckInSuccessDialog
 import com.jalmevik.dalletor.ui.health.entity.HomeBean
 import com.jalmevik.dalletor.ui.health.new_.MainFunctionAdapter

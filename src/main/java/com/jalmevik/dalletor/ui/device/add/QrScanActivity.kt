@@ -57,11 +57,9 @@ class QrScanActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityQrScanBin
     private var isLightOpen = false
     private var sharedSpacesViewModel: SharedSpacesViewModel? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_qr_scan
+    override fun getLayoutId(): Int = R.layout.activity_qr_scan
 
-    override val viewBinding: ActivityQrScanBinding
-        get() = ActivityQrScanBinding.inflate(LayoutInflater.from(this))
+    override fun getViewBinding(): ActivityQrScanBinding = ActivityQrScanBinding.inflate(LayoutInflater.from(this))
 
     override fun initView() {
         super.initView()

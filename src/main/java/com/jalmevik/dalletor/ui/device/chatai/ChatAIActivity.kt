@@ -194,7 +194,7 @@ class ChatAIActivity : BaseMvvmActivity2<ChatAIViewModel, ActivityChatAiBinding>
     }
 
     override fun initDataObserver() {
-        mViewModel.getAiSubmitLiveData().observe(this) {
+        mViewModel.aiSubmitLiveData.observe(this) {
             if (it.code == 0 && null != it.data) {
                 messageId = it.data.toString()
                 chatAIReplyComplete = false
@@ -208,7 +208,7 @@ class ChatAIActivity : BaseMvvmActivity2<ChatAIViewModel, ActivityChatAiBinding>
                 }
             }
         }
-        mViewModel.getAiReplyLiveData().observe(this) {
+        mViewModel.aiReplyLiveData.observe(this) {
             if (it.code == 0) {
                 if (null != it.data) {
                     LogUtils.d("ChatAI回复内容：" + it.data)
@@ -262,7 +262,7 @@ class ChatAIActivity : BaseMvvmActivity2<ChatAIViewModel, ActivityChatAiBinding>
                 chatAiFail()
             }
         }
-        mViewModel.getAudioToTextLiveData().observe(this) {
+        mViewModel.audioToTextLiveData.observe(this) {
             if (it.code == 0) {
                 if (null != it.data) {
                     val replyContent = it.data.toString()
