@@ -22,6 +22,12 @@ import com.jalmevik.dalletor.bean.FirmwareVersionBean
 import com.jalmevik.dalletor.bean.RandomAccountBean
 import com.jalmevik.dalletor.bean.ThirdAccountBean
 import com.jalmevik.dalletor.bean.UserBean
+import com.jalmevik.dalletor.bean.AppInfoBean
+import com.jalmevik.dalletor.bean.Exercise
+import com.jalmevik.dalletor.bean.HomeInfoBean
+import com.jalmevik.dalletor.bean.Ranking
+import com.jalmevik.dalletor.modules.health.bean.StepRankingBean
+import com.jalmevik.dalletor.modules.health.bean.StepRankingDetailBean
 import com.jalmevik.dalletor.mvvm.http.NetConstant
 import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
 import com.jalmevik.dalletor.ui.device.bean.WearInfoBean
@@ -202,7 +208,11 @@ object ApiServer {
         "api/dial/deleteDiy" to Route { it.need("pid"); DialCatalogue.deleteDiy(it.need("mac")) },
         "api/dial/installed" to Route { it.need("pid"); DialCatalogue.installed(it.need("mac"), it.need("dialId").toInt()) },
         "api/dial/detail" to Route { it.need("pid"); DialCatalogue.detail(it.need("id").toInt()) },
-        "api/sport/upload" to Route { uploadSport(it) }
+        "api/sport/upload" to Route { uploadSport(it) },
+        "api/app/info" to Route { appInfo(it) },
+        "api/home/info" to Route { homeInfo(it) },
+        "api/step/upload" to Route { uploadStep(it) },
+        "api/step/ranking" to Route { stepRanking(it) }
     )
 
     /** The sports uploaded, each its fields as sent, under the id the server gave it (from 1). */
@@ -213,8 +223,74 @@ object ApiServer {
         account(call.need("token"))
         call.need("sportId"); call.need("type"); call.need("beginTime").toLong()
         if ((call.fields["distance"] ?: "0").toDouble() < 0) throw Failure(2, "distance below 0")
-        sports.add(HashMap(call.fields))
+        sports.add(HashMap(call.fields).apply { put("userId", account(call.need("token")).user.id.toString()) })
         return sports.size
+    }
+
+    /** The day (yyyy-MM-dd) each user last checked in, by opening the health tab. */
+    private val checkIns = HashMap<Int, String>()
+
+    /** The app's badges: a newer release; no messages are kept, so none is unread. */
+    private fun appInfo(call: Call): AppInfoBean {
+        call.need("appId")
+        call.headerToken?.takeIf { it.isNotEmpty() }?.let { account(it) }
+        return AppInfoBean(newVersion(call.need("versionCode").toInt()) != null, false, false, false)
+    }
+
+    /**
+     * The health tab's counts: the user's last uploaded sport, the ranking of the user and those
+     * the user follows by today's steps, and whether this is the user's first visit of the day
+     * (which checks the user in).
+     */
+    private fun homeInfo(call: Call): HomeInfoBean {
+        val me = account(call.headerToken)
+        val today = call.need("date")
+        val last = sports.lastOrNull { it["userId"] == me.user.id.toString() }
+        val exercise = if (last == null) Exercise(0.0, "", 0.0, 0) else {
+            val begin = last["beginTime"]?.toLongOrNull() ?: 0L
+            val ms = if (begin in 1 until 100_000_000_000L) begin * 1000 else begin
+            Exercise(last["calorie"]?.toDoubleOrNull() ?: 0.0, java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date(ms)),
+                last["distance"]?.toDoubleOrNull() ?: 0.0, last["type"]?.toIntOrNull() ?: 0)
+        }
+        val firstVisit = checkIns.put(me.user.id, today) != today
+        return HomeInfoBean(exercise, friendsBySteps(me).map { Ranking(it.user.avatar, it.user.nickname, todaySum(it.user.id, "steps")) },
+            firstVisit, "")
+    }
+
+    private fun friendsBySteps(me: Account): List<Account> =
+        (listOf(me) + me.follows.mapNotNull { id -> accounts.find { it.user.id == id } }).sortedByDescending { todaySum(it.user.id, "steps") }
+
+    /** A day's totals of a watch: a later upload of the same day and watch replaces the earlier one. */
+    private fun uploadStep(call: Call): Any? {
+        val me = account(call.headerToken)
+        val date = call.need("date")
+        val deviceId = call.need("deviceId")
+        if (!Regex("\\d{4}-\\d{2}-\\d{2}").matches(date)) throw Failure(2, "bad date")
+        if (call.need("steps").toInt() < 0 || call.need("calorie").toInt() < 0 || call.need("distance").toLong() < 0) {
+            throw Failure(2, "negative total")
+        }
+        val list = me.health.getOrPut("step") { ArrayList() }
+        list.removeAll { it["date"] == date && it["deviceId"] == deviceId }
+        list.add(call.fields.filterKeys { it != "sign" })
+        return null
+    }
+
+    /**
+     * The user's place among the user and those the user follows by today's steps; the user's own
+     * count is the larger of the uploads and the watch's count the call carries.
+     */
+    private fun stepRanking(call: Call): StepRankingBean {
+        val me = account(call.headerToken)
+        val mySteps = maxOf(todaySum(me.user.id, "steps"), call.need("steps").toInt())
+        fun steps(a: Account) = if (a === me) mySteps else todaySum(a.user.id, "steps")
+        val ranked = friendsBySteps(me).sortedByDescending { steps(it) }
+        val details = ranked.mapIndexed { i, a ->
+            StepRankingDetailBean(i + 1, a.user.avatar, a.user.nickname, i + 1, steps(a), a.user.id, a.user.likeNumber, false)
+        }
+        val mine = details.first { it.userId == me.user.id }
+        val top = ranked.first().user
+        return StepRankingBean(mine.id, me.user.avatar, me.user.nickname, mine.ranking, mine.steps, me.user.likeNumber, false,
+            top.id, top.nickname, top.avatar, top.coverUrl, details)
     }
 
     /** Starts the server on a free port of 127.0.0.1, once, and returns its base URL. */
@@ -261,6 +337,7 @@ object ApiServer {
         applications.clear()
         DialCatalogue.clear()
         sports.clear()
+        checkIns.clear()
         latestApp = null
         latestAppCode = 0
         boundDevices.clear()
@@ -538,6 +615,8 @@ object ApiServer {
         call.fields["height"]?.let { user.height = it.toInt() }
         call.fields["weight"]?.let { user.weight = it.toFloat() }
         call.fields["targetSteps"]?.let { user.targetSteps = it.toInt() }
+        call.fields["targetWeight"]?.let { user.targetWeight = it.toFloat() }
+        call.fields["targetWeightBegin"]?.let { user.targetWeightBegin = it.toFloat() }
         call.fields["temperatureUnit"]?.let { user.temperatureUnit = it.toInt() }
         call.fields["init"]?.let { user.init = it.toBoolean() }
         return user

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lsp.RulerView;
+import com.contrarywind.view.WheelView;
 import com.jalmevik.dalletor.R;
 
 /**
@@ -48,6 +49,13 @@ public final class ActivityWeightAddBinding implements ViewBinding {
   @NonNull
   public final RulerView rulerView;
 
+  /** The weight's whole and tenths wheels, which WeightAddActivity turns. */
+  @NonNull
+  public final WheelView wheelviewChoseLeft;
+
+  @NonNull
+  public final WheelView wheelviewChoseRight;
+
   @NonNull
   public final TextView tvDate;
 
@@ -67,7 +75,7 @@ public final class ActivityWeightAddBinding implements ViewBinding {
       @NonNull TextView btnComplete, @NonNull ConstraintLayout clAddWeight,
       @NonNull ViewTitleBarBinding layoutTopbar, @NonNull LinearLayout llDate,
       @NonNull LinearLayout llTime, @NonNull LinearLayout llWeightValue,
-      @NonNull LinearLayoutCompat llcDate, @NonNull RulerView rulerView, @NonNull TextView tvDate,
+      @NonNull LinearLayoutCompat llcDate, @NonNull RulerView rulerView, @NonNull WheelView wheelviewChoseLeft, @NonNull WheelView wheelviewChoseRight, @NonNull TextView tvDate,
       @NonNull TextView tvTime, @NonNull TextView tvWeight, @NonNull TextView tvWeightUnit,
       @NonNull TextView tyvWeightTitle) {
     this.rootView = rootView;
@@ -79,6 +87,8 @@ public final class ActivityWeightAddBinding implements ViewBinding {
     this.llWeightValue = llWeightValue;
     this.llcDate = llcDate;
     this.rulerView = rulerView;
+    this.wheelviewChoseLeft = wheelviewChoseLeft;
+    this.wheelviewChoseRight = wheelviewChoseRight;
     this.tvDate = tvDate;
     this.tvTime = tvTime;
     this.tvWeight = tvWeight;
@@ -166,6 +176,18 @@ public final class ActivityWeightAddBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.wheelview_chose_left;
+      WheelView wheelviewChoseLeft = ViewBindings.findChildViewById(rootView, id);
+      if (wheelviewChoseLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.wheelview_chose_right;
+      WheelView wheelviewChoseRight = ViewBindings.findChildViewById(rootView, id);
+      if (wheelviewChoseRight == null) {
+        break missingId;
+      }
+
       id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
@@ -200,7 +222,7 @@ public final class ActivityWeightAddBinding implements ViewBinding {
 
       // Root must be a ConstraintLayout or the cast throws after all lookups succeed.
       return new ActivityWeightAddBinding((ConstraintLayout) rootView, btnComplete, clAddWeight,
-          binding_layoutTopbar, llDate, llTime, llWeightValue, llcDate, rulerView, tvDate, tvTime,
+          binding_layoutTopbar, llDate, llTime, llWeightValue, llcDate, rulerView, wheelviewChoseLeft, wheelviewChoseRight, tvDate, tvTime,
           tvWeight, tvWeightUnit, tyvWeightTitle);
     }
     // Reached only after a break, so the resource name is that of the first missing view.

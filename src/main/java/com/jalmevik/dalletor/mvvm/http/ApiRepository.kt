@@ -264,4 +264,13 @@ class ApiRepository : BaseRepository() {
 
     suspend fun getFollowFans(map: Map<String, Any>, sign: String): BaseResponseZ<MutableList<FollowFansBean>> =
         service.getFollowFans(map, sign)
+
+    // health tab: badges, home counts, steps and the step ranking
+    suspend fun getAppInfo(map: Map<String, Any>, sign: String) = service.getAppInfo(map, sign)
+
+    suspend fun getHomeInfo(map: Map<String, Any>, sign: String) = service.getHomeInfo(map, sign)
+
+    suspend fun uploadStep(map: Map<String, Any>, sign: String) = service.uploadStep(map, sign)
+
+    suspend fun getStepRanking(map: Map<String, Any>, sign: String) = service.getStepRanking(map, sign)
 }

@@ -337,4 +337,21 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/user/followFans")
     suspend fun getFollowFans(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<MutableList<FollowFansBean>>
+
+    // health tab: badges, home counts, steps and the step ranking
+    @FormUrlEncoded
+    @POST("api/app/info")
+    suspend fun getAppInfo(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<com.jalmevik.dalletor.bean.AppInfoBean>
+
+    @FormUrlEncoded
+    @POST("api/home/info")
+    suspend fun getHomeInfo(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<com.jalmevik.dalletor.bean.HomeInfoBean>
+
+    @FormUrlEncoded
+    @POST("api/step/upload")
+    suspend fun uploadStep(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String>
+
+    @FormUrlEncoded
+    @POST("api/step/ranking")
+    suspend fun getStepRanking(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<com.jalmevik.dalletor.modules.health.bean.StepRankingBean>
 }

@@ -829,7 +829,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
                     if (dateStr != null) {
                         val date = DateUtil.parseDateTime(dateStr)
                         if (date != null) {
-                            StepDBService.add(deviceId, date, step, distance, calorie)
+                            StepDBService.add(deviceId, date, step, distance.toDouble(), calorie.toDouble())
                         }
                     }
                 }

@@ -1,4 +1,4 @@
-package com.jalmevik.dalletor.ui.home
+package com.jalmevik.dalletor.modules.health.ui
 
 import android.os.Build
 import android.view.LayoutInflater
@@ -77,7 +77,7 @@ class BloodGlucoseActivity : BaseMvvmActivity<StepViewModel, ActivityBloodOxygen
      * Any position outside 0 to 3 falls back to the day fragment.
      */
     fun switchFragment(position: Int) {
-        val fragment: BaseMvvmFragment = when (position) {
+        val fragment: BaseMvvmFragment<*, *> = when (position) {
             0 -> BloodGlucoseDayFragment()
             1 -> BloodGlucoseWeekFragment()
             2 -> BloodGlucoseMonthFragment()
@@ -89,7 +89,7 @@ class BloodGlucoseActivity : BaseMvvmActivity<StepViewModel, ActivityBloodOxygen
         // switch stacks a new one. commitAllowingStateLoss avoids an exception if this runs after
         // the state is saved.
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_content, fragment)
+            .add(R.id.fl_top, fragment)
             .commitAllowingStateLoss()
     }
 

@@ -1,4 +1,4 @@
-package com.jalmevik.dalletor.ui.home
+package com.jalmevik.dalletor.modules.health.ui
 
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.adapter.StepRankingAdapter
 import com.jalmevik.dalletor.databinding.ActivityStepRankingBinding
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity2
-import com.jalmevik.dalletor.ui.home.entity.StepRankingBean
+import com.jalmevik.dalletor.modules.health.bean.StepRankingBean
 import com.jalmevik.dalletor.ui.viewModel.StepViewModel
 import com.jalmevik.dalletor.util.Constants
 import com.jalmevik.dalletor.util.DateUtil
@@ -84,27 +84,27 @@ class StepRankingActivity : BaseMvvmActivity2<StepViewModel, ActivityStepRanking
 
     private fun loadView(data: StepRankingBean?) {
         data?.also {
-            mViewBinding.tvNickname.text = it.nickname
+            mViewBinding.viewMy.tvNickname.text = it.nickname
             // Ranks 1 to 3 show an icon and hide the text; other ranks show text, blank for 0 or
             // above 100.
-            mViewBinding.tvRanking.text = "--"
+            mViewBinding.viewMy.tvRanking.text = "--"
             if (it.ranking in 1..3) {
-                mViewBinding.ivRankingIcon.visibility = View.VISIBLE
-                mViewBinding.tvRanking.visibility = View.GONE
-                mViewBinding.ivRankingIcon.setImageResource(getRankingIcon(it.ranking))
+                mViewBinding.viewMy.ivRankingIcon.visibility = View.VISIBLE
+                mViewBinding.viewMy.tvRanking.visibility = View.GONE
+                mViewBinding.viewMy.ivRankingIcon.setImageResource(getRankingIcon(it.ranking))
                 // The text is set even while hidden, so it holds the rank if the view is shown
                 // again.
-                mViewBinding.tvRanking.text = it.ranking.toString()
+                mViewBinding.viewMy.tvRanking.text = it.ranking.toString()
             } else {
-                mViewBinding.ivRankingIcon.visibility = View.GONE
-                mViewBinding.tvRanking.visibility = View.VISIBLE
-                mViewBinding.tvRanking.text = if (it.ranking == 0 || it.ranking > 100) "" else it.ranking.toString()
+                mViewBinding.viewMy.ivRankingIcon.visibility = View.GONE
+                mViewBinding.viewMy.tvRanking.visibility = View.VISIBLE
+                mViewBinding.viewMy.tvRanking.text = if (it.ranking == 0 || it.ranking > 100) "" else it.ranking.toString()
             }
-            mViewBinding.tvSteps.text = if (it.steps > 0) it.steps.toString() else "--"
+            mViewBinding.viewMy.tvSteps.text = if (it.steps > 0) it.steps.toString() else "--"
 
             Glide.with(this).load(it.avatar)
                 .apply(RequestOptions.bitmapTransform(CircleCrop())).error(R.mipmap.img_avatar)
-                .placeholder(R.mipmap.img_avatar).into(mViewBinding.ivAvatar)
+                .placeholder(R.mipmap.img_avatar).into(mViewBinding.viewMy.ivAvatar)
 
             // A new adapter is built for each reply instead of updating the old one.
             mViewBinding.rvRank.adapter =

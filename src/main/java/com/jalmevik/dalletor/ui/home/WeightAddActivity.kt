@@ -31,11 +31,11 @@ class WeightAddActivity : BaseMvvmActivity<WeightInfoViewModel, ActivityWeightAd
         super.initView()
 
         //设置栏目相关属性
-        setStatusBar(statusBarBlack = false, true, getColor(R.color.bg_page))
-        mViewBinding.layoutTopbar.tvTopbarLeft.setOnClickListener {
+        setStatusBar(isImmerse = false, true, getColor(R.color.bg_page))
+        mViewBinding.layoutTopbar.tvTitle.setOnClickListener {
             finish()
         }
-        mViewBinding.layoutTopbar.tvTopbarTitle.text = getString(R.string.manual_enter)
+        mViewBinding.layoutTopbar.tvTitle.text = getString(R.string.manual_enter)
 
         mViewBinding.tvDate.text = DateUtil.formatDate(Date())
         mViewBinding.tvTime.text = DateUtil.formatHourMinute(Date())

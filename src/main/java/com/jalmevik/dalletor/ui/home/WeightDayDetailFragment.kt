@@ -18,7 +18,7 @@ import com.jalmevik.dalletor.mvvm.BaseMvvmFragment
 import com.jalmevik.dalletor.tool.unit.KGUnitConverter
 import com.jalmevik.dalletor.ui.CalendarPopupWindow
 import com.jalmevik.dalletor.ui.dialog.ChooseFloatDialog
-import com.jalmevik.dalletor.ui.home.entity.WeightDayBean
+import com.jalmevik.dalletor.modules.health.bean.WeightDayBean
 import com.jalmevik.dalletor.ui.viewModel.UserInfoViewModel
 import com.jalmevik.dalletor.ui.viewModel.WeightInfoViewModel
 import com.jalmevik.dalletor.util.Constants
@@ -60,20 +60,20 @@ class WeightDayDetailFragment :
     override fun initView() {
         super.initView()
         val unit = KGUnitConverter().getConverter(HealthApplication.measureUnit).unit()
-        getMViewBinding().tab.tvUnit.text = unit
-        getMViewBinding().clTop.tvBeginTargetUnit.text = unit
-        getMViewBinding().clTop.tvEndTargetUnit.text = unit
-        getMViewBinding().clTop.tvWeightUnit.text = unit
+        mViewBinding.tab.tvUnit.text = unit
+        mViewBinding.clTop.tvBeginTargetUnit.text = unit
+        mViewBinding.clTop.tvEndTargetUnit.text = unit
+        mViewBinding.clTop.tvWeightUnit.text = unit
         // The BMI label reads as the unit over square metres, for example "(kg/m²)".
-        getMViewBinding().clTop.tvKgM2.text = "($unit/"+getString(R.string.unit_square_meter)+")"
+        mViewBinding.clTop.tvKgM2.text = "($unit/"+getString(R.string.unit_square_meter)+")"
         // 50.0 is used until a begin target has been stored. showSelectDate later reads this key
         // without that default.
         val beginTarget=SPUtils.getInstance().getFloat("TARGET_WEIGHT_BEGIN", 50.0f)
-        getMViewBinding().clTop.tvBeginTargetValue.text=beginTarget.toString()
+        mViewBinding.clTop.tvBeginTargetValue.text=beginTarget.toString()
         mViewModelProvider = ViewModelProvider(this)[UserInfoViewModel::class.java]
 
-        getMViewBinding().clTop.tvEditTarget.setOnClickListener {
-            val target = getMViewBinding().clTop.tvEndTargetValue.text.toString()
+        mViewBinding.clTop.tvEditTarget.setOnClickListener {
+            val target = mViewBinding.clTop.tvEndTargetValue.text.toString()
             var end = 50
             var decimalEnd = 0
             if (target.isNotEmpty()) {
@@ -94,20 +94,20 @@ class WeightDayDetailFragment :
             }
             dialog.show(childFragmentManager, dialog.javaClass.canonicalName)
         }
-        getMViewBinding().llManualEnter.setOnClickListener {
+        mViewBinding.llManualEnter.setOnClickListener {
             startActivity(Intent(requireActivity(), WeightAddActivity::class.java))
         }
-        getMViewBinding().llHistoryRecord.setOnClickListener {
+        mViewBinding.llHistoryRecord.setOnClickListener {
             startActivity(Intent(requireActivity(), WeightHistoryRecordActivity::class.java))
         }
-        getMViewBinding().clTop.tvDate.setOnClickListener {
+        mViewBinding.clTop.tvDate.setOnClickListener {
             calendar = CalendarPopupWindow(
                 requireContext(),
                 Constants.CALENDAR_BEGIN_TIME, Date(),
                 DateUtil.formatDate(selectedDate)
             )
             calendar!!.animationStyle = R.style.popwin_anim_style
-            calendar!!.showAsDropDown(getMViewBinding().clTop.tvDate, Gravity.BOTTOM, 0, 0)
+            calendar!!.showAsDropDown(mViewBinding.clTop.tvDate, Gravity.BOTTOM, 0, 0)
             // The marked dates are those from the last calendar reply, or an empty list if none
             // has come yet.
             calendar!!.setValues(calendarDates)
@@ -122,7 +122,7 @@ class WeightDayDetailFragment :
                 }
             })
         }
-        getMViewBinding().clTop.tvSetWeightGoals.setOnClickListener {
+        mViewBinding.clTop.tvSetWeightGoals.setOnClickListener {
             val dialog =
                 ChooseFloatDialog(10, 200, 50, 0, getString(R.string.weight)) {
                         integer: Int, decimal: Int ->
@@ -154,7 +154,7 @@ class WeightDayDetailFragment :
     private fun showSelectDate() {
         val date =
             DateUtil.format(selectedDate, getString(R.string.date_format)).toString()
-        getMViewBinding().clTop.tvDate.text = date
+        mViewBinding.clTop.tvDate.text = date
         val isToday = DateUtil.dateEqual(DateUtil.formatDate(selectedDate), DateUtil.formatDate(Date()))
         // A stored target of 0 means no goal is set. That case shows the set-goal block instead of
         // the begin and end values.
@@ -162,38 +162,38 @@ class WeightDayDetailFragment :
         // Goal controls are for today only. For any other day, both the goal block and the target
         // rows are hidden.
         if (!isToday) {
-            getMViewBinding().clTop.clGoals.visibility = View.GONE
-            getMViewBinding().clTop.tvBeginTarget.visibility = View.GONE
-            getMViewBinding().clTop.tvBeginTargetValue.visibility = View.GONE
-            getMViewBinding().clTop.tvEndTarget.visibility = View.GONE
-            getMViewBinding().clTop.tvEndTargetValue.visibility = View.GONE
-            getMViewBinding().clTop.tvBeginTargetUnit.visibility = View.GONE
-            getMViewBinding().clTop.tvEndTargetUnit.visibility = View.GONE
-            getMViewBinding().clTop.tvEditTarget.visibility = View.GONE
+            mViewBinding.clTop.clGoals.visibility = View.GONE
+            mViewBinding.clTop.tvBeginTarget.visibility = View.GONE
+            mViewBinding.clTop.tvBeginTargetValue.visibility = View.GONE
+            mViewBinding.clTop.tvEndTarget.visibility = View.GONE
+            mViewBinding.clTop.tvEndTargetValue.visibility = View.GONE
+            mViewBinding.clTop.tvBeginTargetUnit.visibility = View.GONE
+            mViewBinding.clTop.tvEndTargetUnit.visibility = View.GONE
+            mViewBinding.clTop.tvEditTarget.visibility = View.GONE
         }else{
             if(target>0){
-                getMViewBinding().clTop.clGoals.visibility = View.GONE
-                getMViewBinding().clTop.tvEditTarget.visibility = View.VISIBLE
-                getMViewBinding().clTop.tvBeginTarget.visibility = View.VISIBLE
-                getMViewBinding().clTop.tvBeginTargetValue.visibility = View.VISIBLE
-                getMViewBinding().clTop.tvEndTarget.visibility = View.VISIBLE
-                getMViewBinding().clTop.tvEndTargetValue.visibility = View.VISIBLE
+                mViewBinding.clTop.clGoals.visibility = View.GONE
+                mViewBinding.clTop.tvEditTarget.visibility = View.VISIBLE
+                mViewBinding.clTop.tvBeginTarget.visibility = View.VISIBLE
+                mViewBinding.clTop.tvBeginTargetValue.visibility = View.VISIBLE
+                mViewBinding.clTop.tvEndTarget.visibility = View.VISIBLE
+                mViewBinding.clTop.tvEndTargetValue.visibility = View.VISIBLE
                 // The end target unit is not switched to VISIBLE here. It keeps whatever
                 // visibility it had before.
-                getMViewBinding().clTop.tvBeginTargetUnit.visibility = View.VISIBLE
+                mViewBinding.clTop.tvBeginTargetUnit.visibility = View.VISIBLE
 
                 val beginTarget=SPUtils.getInstance().getFloat("TARGET_WEIGHT_BEGIN")
-                getMViewBinding().clTop.tvBeginTargetValue.text=beginTarget.toString()
-                getMViewBinding().clTop.tvEndTargetValue.text=target.toString()
+                mViewBinding.clTop.tvBeginTargetValue.text=beginTarget.toString()
+                mViewBinding.clTop.tvEndTargetValue.text=target.toString()
             }else{
-                getMViewBinding().clTop.clGoals.visibility = View.VISIBLE
-                getMViewBinding().clTop.tvEditTarget.visibility = View.GONE
-                getMViewBinding().clTop.tvBeginTarget.visibility = View.GONE
-                getMViewBinding().clTop.tvBeginTargetValue.visibility = View.GONE
-                getMViewBinding().clTop.tvEndTarget.visibility = View.GONE
-                getMViewBinding().clTop.tvEndTargetValue.visibility = View.GONE
-                getMViewBinding().clTop.tvBeginTargetUnit.visibility = View.GONE
-                getMViewBinding().clTop.tvEndTargetUnit.visibility = View.GONE
+                mViewBinding.clTop.clGoals.visibility = View.VISIBLE
+                mViewBinding.clTop.tvEditTarget.visibility = View.GONE
+                mViewBinding.clTop.tvBeginTarget.visibility = View.GONE
+                mViewBinding.clTop.tvBeginTargetValue.visibility = View.GONE
+                mViewBinding.clTop.tvEndTarget.visibility = View.GONE
+                mViewBinding.clTop.tvEndTargetValue.visibility = View.GONE
+                mViewBinding.clTop.tvBeginTargetUnit.visibility = View.GONE
+                mViewBinding.clTop.tvEndTargetUnit.visibility = View.GONE
             }
 
         }
@@ -213,9 +213,9 @@ class WeightDayDetailFragment :
             if (it.code == 0) {
                 val data = it.data as WeightDayBean?
                 if (data != null) {
-                    getMViewBinding().clTop.tvWeightValue.text = "--"
-                    getMViewBinding().tab.tvBmiValue.text = "--"
-                    getMViewBinding().tab.tvYesterdayDiffWeight.text =
+                    mViewBinding.clTop.tvWeightValue.text = "--"
+                    mViewBinding.tab.tvBmiValue.text = "--"
+                    mViewBinding.tab.tvYesterdayDiffWeight.text =
                         "--"
                     // A record without a time keeps the "--" placeholders set just above.
                     if (data.time.isEmpty()) {
@@ -230,18 +230,18 @@ class WeightDayDetailFragment :
                     // reply for an earlier selection then leaves the placeholders.
                     if (DateUtil.dateEqual(date, selectDate)) {
 
-                        getMViewBinding().clTop.tvWeightValue.text =
+                        mViewBinding.clTop.tvWeightValue.text =
                             data.weight.toString()
-                        getMViewBinding().tab.tvBmiValue.text =
+                        mViewBinding.tab.tvBmiValue.text =
                             data.bmi.toString()
-                        getMViewBinding().tab.tvYesterdayDiffWeight.text =
+                        mViewBinding.tab.tvYesterdayDiffWeight.text =
                             data.yesterdayDiffWeight.toString()
                     }
                 }else{
-                    getMViewBinding().clTop.tvWeightValue.text =
+                    mViewBinding.clTop.tvWeightValue.text =
                         InfoContent.weight.toString()
-                    getMViewBinding().tab.tvBmiValue.text = "0.0"
-                    getMViewBinding().tab.tvYesterdayDiffWeight.text =
+                    mViewBinding.tab.tvBmiValue.text = "0.0"
+                    mViewBinding.tab.tvYesterdayDiffWeight.text =
                         "0.0"
                 }
             }
@@ -275,7 +275,7 @@ class WeightDayDetailFragment :
             dismissLoading()
             if (it.code == 0) {
                 InfoContent.setInfo(it.data!! as UserBean)
-                getMViewBinding().clTop.tvEndTargetValue.text =
+                mViewBinding.clTop.tvEndTargetValue.text =
                     InfoContent.targetWeight.toString()
             }
         }

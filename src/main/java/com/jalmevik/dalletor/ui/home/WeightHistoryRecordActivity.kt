@@ -9,7 +9,7 @@ import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.adapter.WeightExpandableAdapter
 import com.jalmevik.dalletor.databinding.ActivityWeightHistoryRecordBinding
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
-import com.jalmevik.dalletor.ui.home.entity.WeightDayPageBean
+import com.jalmevik.dalletor.modules.health.bean.WeightDayPageBean
 import com.jalmevik.dalletor.ui.viewModel.WeightInfoViewModel
 
 /**

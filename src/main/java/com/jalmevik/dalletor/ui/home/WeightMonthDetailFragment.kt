@@ -11,8 +11,8 @@ import com.jalmevik.dalletor.databinding.FragmentWeightMonthDetailBinding
 import com.jalmevik.dalletor.mvvm.BaseMvvmFragment
 import com.jalmevik.dalletor.tool.unit.KGUnitConverter
 import com.jalmevik.dalletor.ui.CalendarPopupWindow
-import com.jalmevik.dalletor.ui.home.entity.WeightDetailBean
-import com.jalmevik.dalletor.ui.home.entity.WeightWeekBean
+import com.jalmevik.dalletor.modules.health.bean.WeightDetailBean
+import com.jalmevik.dalletor.modules.health.bean.WeightWeekBean
 import com.jalmevik.dalletor.ui.viewModel.WeightInfoViewModel
 import com.jalmevik.dalletor.ui.widget.ChartLineView
 import com.jalmevik.dalletor.util.Constants
@@ -98,7 +98,7 @@ class WeightMonthDetailFragment : BaseMvvmFragment<WeightInfoViewModel, Fragment
             }
         })
         // These are fixed guide levels and do not scale with the unit shown in tvWeightUnit.
-        mViewBinding.clTop.chart.guides = arrayOf(0f, 20f, 40f, 60f, 80f)
+        mViewBinding.clTop.chart.setGuides(arrayOf(0f, 20f, 40f, 60f, 80f))
     }
 
     override fun initData() {
@@ -116,8 +116,8 @@ class WeightMonthDetailFragment : BaseMvvmFragment<WeightInfoViewModel, Fragment
                 val data: WeightWeekBean? = result.data
                 val chartItems: MutableList<ChartLineView.Item> = ArrayList()
                 if (data != null) {
-                    mViewBinding.tab.tvBmiValue.text = data.getAvgBmi().toString()
-                    mViewBinding.tab.tvYesterdayDiffWeight.text = data.getWeightDiff().toString()
+                    mViewBinding.tab.tvBmiValue.text = data.avgBmi.toString()
+                    mViewBinding.tab.tvYesterdayDiffWeight.text = data.weightDiff.toString()
                     dataList = data.details
                     for (item in dataList!!) {
                         // Reduces each date to its day of month, e.g. "2024-05-09" gives "9",

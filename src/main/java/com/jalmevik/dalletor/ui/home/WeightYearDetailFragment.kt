@@ -10,8 +10,8 @@ import com.jalmevik.dalletor.databinding.FragmentWeightYearDetailBinding
 import com.jalmevik.dalletor.mvvm.BaseMvvmFragment
 import com.jalmevik.dalletor.tool.unit.KGUnitConverter
 import com.jalmevik.dalletor.ui.CalendarPopupWindow
-import com.jalmevik.dalletor.ui.home.entity.WeightDetailBean
-import com.jalmevik.dalletor.ui.home.entity.WeightWeekBean
+import com.jalmevik.dalletor.modules.health.bean.WeightDetailBean
+import com.jalmevik.dalletor.modules.health.bean.WeightWeekBean
 import com.jalmevik.dalletor.ui.viewModel.WeightInfoViewModel
 import com.jalmevik.dalletor.ui.widget.ChartLineView
 import com.jalmevik.dalletor.util.Constants

@@ -5,6 +5,8 @@ import com.dalletor.lib.core.util.DateUtil
 import com.jalmevik.dalletor.data.dbservice.StepDBService
 import com.jalmevik.dalletor.modules.health.bean.StepDayBean
 import com.jalmevik.dalletor.modules.health.bean.StepWeekBean
+import com.jalmevik.dalletor.modules.health.bean.StepRankingBean
+import com.jalmevik.dalletor.mvvm.requestR
 import com.jalmevik.dalletor.mvvm.BaseViewModel
 import com.jalmevik.dalletor.mvvm.http.ApiRepository
 import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
@@ -36,6 +38,16 @@ class StepViewModel : BaseViewModel<ApiRepository>() {
     fun getMonth(time: String) = post(monthLiveData) {
         val begin = monthStart(time)
         StepDBService.getTimeBetween(begin, DateUtil.getEndMonth(begin))
+    }
+
+    var rankingLiveData: MutableLiveData<BaseResponseZ<StepRankingBean>> = MutableLiveData()
+
+    /** The ranking of the user among those the user follows; steps is the watch's count of today (0 to send none). */
+    fun getRanking(steps: Int) {
+        val params = HashMap<String, Any>()
+        params["steps"] = steps
+        params["date"] = DateUtil.formatDate(java.util.Date())
+        requestR({ mRepository.getStepRanking(params, getSign(params)) }, rankingLiveData)
     }
 
     /** Steps are kept for the bound watch only, so deviceId does not narrow the query. */

@@ -156,7 +156,7 @@ class BloodGlucoseWeekFragment : BaseMvvmFragment<BloodGlucoseViewModel, Fragmen
                 )
             )
         }
-        mViewBinding.chart.values = values
+        mViewBinding.chart.setValues(values)
     }
 
     @SuppressLint("NewApi")

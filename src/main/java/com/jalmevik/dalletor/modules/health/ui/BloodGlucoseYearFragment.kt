@@ -102,7 +102,7 @@ class BloodGlucoseYearFragment :
     }
 
     override fun initDataObserver() {
-        mViewModel.calendarLiveData.observe(this) { response: BaseResponseZ ->
+        mViewModel.calendarLiveData.observe(this) { response: BaseResponseZ<*> ->
             dismissLoading()
             if (response.code == 0) {
                 // A failed response leaves the previous calendarDates and the shown year
@@ -122,7 +122,7 @@ class BloodGlucoseYearFragment :
                 mViewModel.getYear(date);
             }
         }
-        mViewModel.yearLiveData.observe(this) { response: BaseResponseZ ->
+        mViewModel.yearLiveData.observe(this) { response: BaseResponseZ<*> ->
             dismissLoading()
 
             if (response.code == 0) {

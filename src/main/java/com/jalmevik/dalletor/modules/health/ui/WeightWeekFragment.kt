@@ -93,7 +93,7 @@ class WeightWeekFragment : BaseMvvmFragment<WeightInfoViewModel, FragmentWeightW
             }
         })
         // Horizontal guide lines passed to the chart, spaced 20 apart from 0 to 80.
-        mViewBinding.clTop.chart.guides = arrayOf(0f, 20f, 40f, 60f, 80f)
+        mViewBinding.clTop.chart.setGuides(arrayOf(0f, 20f, 40f, 60f, 80f))
 
     }
 
