@@ -110,7 +110,7 @@ public class WeightExpandableAdapter extends BaseExpandableListAdapter {
         String date = bean.getDate();
         float avgWeight = bean.getAvgWeight();
         //当前的单位
-        String unit = new KGUnitConverter(mContext).getConverter(HealthApplication.measureUnit).unit();
+        String unit = new KGUnitConverter(mContext).getConverter(HealthApplication.Companion.getMeasureUnit()).unit();
         mViewHolder.setText(convertView, R.id.tv_unit_kg, unit);
         mViewHolder.setText(convertView, R.id.tv_date, date);
         mViewHolder.setText(convertView, R.id.tv_average_weight, String.valueOf(avgWeight));
@@ -129,7 +129,7 @@ public class WeightExpandableAdapter extends BaseExpandableListAdapter {
         String time = childDataBean.getTime();
         float weight = childDataBean.getWeight();
         //当前的单位
-        String unit = new KGUnitConverter(mContext).getConverter(HealthApplication.measureUnit).unit();
+        String unit = new KGUnitConverter(mContext).getConverter(HealthApplication.Companion.getMeasureUnit()).unit();
 
         mViewHolder.setText(convertView, R.id.tv_weight_unit, unit);
         mViewHolder.setText(convertView, R.id.tv_weight_value, String.valueOf(weight));

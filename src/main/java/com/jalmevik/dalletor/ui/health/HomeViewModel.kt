@@ -27,7 +27,6 @@ import com.jalmevik.dalletor.ui.health.entity.HomeSleep
 import com.jalmevik.dalletor.ui.health.entity.HomeValue
 import com.jalmevik.dalletor.ui.health.entity.HomeWeight
 import com.jalmevik.dalletor.ui.viewModel.post
-import com.jalmevik.dalletor.util.AppUtils
 import java.util.Date
 
 /**
@@ -46,8 +45,9 @@ class HomeViewModel : BaseViewModel<ApiRepository>() {
 
     fun getAppInfo() {
         val params = HashMap<String, Any>()
-        params["appId"] = AppUtils.getPackageName()
-        params["versionCode"] = AppUtils.getAppVersionCode()
+        val context = HealthApplication.context
+        params["appId"] = context.packageName
+        params["versionCode"] = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
         requestR({ mRepository.getAppInfo(params, getSign(params)) }, appInfoLiveData)
     }
 
