@@ -26,7 +26,7 @@ class HealthApplication : Application() {
 
     companion object {
         private const val KEY_TOKEN = "USER_TOKEN"
-        private const val KEY_USER = "USER_BEAN"
+        private const val KEY_USER = "USER_INFO_JSON" // the key the profile screens read and clear
         private const val KEY_DEVICE_ID = "DEVICE_ID"
         private const val KEY_MEASURE_UNIT = "MEASURE_UNIT"
         private const val KEY_TEMPERATURE_UNIT = "TEMPERATURE_UNIT"

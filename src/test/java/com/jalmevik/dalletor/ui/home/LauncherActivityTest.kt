@@ -2,6 +2,8 @@ package com.jalmevik.dalletor.ui.home
 
 import android.Manifest
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.EditText
 import androidx.lifecycle.LiveData
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The start: the launcher checks the stored token and opens the sign-in screen, the guide or the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +43,10 @@ class LauncherActivityTest {
     fun setUp() {
         System.setProperty(NetConstant.API_URL_PROPERTY, ApiServer.start())
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     private fun <T> await(liveData: LiveData<T>): T {
@@ -108,7 +115,7 @@ class LauncherActivityTest {
             R.id.tab_sports to SportsFragment::class.java, R.id.tab_health to HomeFragment::class.java)
         for ((item, fragment) in tabs) {
             bar.selectedItemId = item
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) // a frame lays the page out
             assertEquals(fragment, home.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.javaClass)
         }
     }

@@ -72,7 +72,7 @@ class SignInTest {
         assertEquals(2, response.code)
         assertEquals("wrong password", ShadowToast.getTextOfLatestToast())
         assertFalse(HealthApplication.isLogin())
-        assertEquals("", SPUtils.getInstance().getString("USER_BEAN"))
+        assertEquals("", SPUtils.getInstance().getString("USER_INFO_JSON"))
     }
 
     @Test
