@@ -1,11 +1,18 @@
 package com.jalmevik.dalletor
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.jalmevik.dalletor.layer.InfoContent
 import com.jalmevik.dalletor.stub.server.ApiServer
+import com.jalmevik.dalletor.ui.login.LoginViewModel
+import com.jalmevik.dalletor.ui.viewModel.UserInfoViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -33,6 +41,13 @@ class AppStart {
     fun start() {
         System.setProperty("dalletor.api.url", ApiServer.start())
         val app = RuntimeEnvironment.getApplication()
+        // The user allows what the launcher asks for, and the host has a network.
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        if (System.getProperty("start.user") == "new") signInNewUser()
         val name = System.getProperty("start.activity").orEmpty().ifBlank { LAUNCHER }
         val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         var intent: Intent? = Intent(app, Class.forName(name))
@@ -49,6 +64,35 @@ class AppStart {
             intent = shadowOf(app).nextStartedActivity
         }
         ApiServer.stop()
+    }
+
+    /**
+     * -Dstart.user=new: a random account registered on the stand-in server and signed in, as the sign-in screen's
+     * random-account way does, with its profile sent as the guide sends it, so the launcher goes home.
+     */
+    private fun signInNewUser() {
+        val login = LoginViewModel()
+        login.getRandomAccount()
+        val account = await(login.getRandomAccountLiveData).data!!
+        login.accountRegister(account.account, account.password)
+        await(login.accountRegisterLiveData)
+        login.signByAccount(account.account, account.password)
+        InfoContent.setInfo(await(login.signInByAccountLiveData).data!!)
+        InfoContent.nickname = account.account
+        val profile = UserInfoViewModel()
+        profile.updateInfo(InfoContent)
+        InfoContent.setInfo(await(profile.infoLiveData).data!!)
+        println("signed in as ${account.account} / ${account.password}")
+    }
+
+    private fun <T> await(liveData: LiveData<T>): T {
+        liveData.observeForever { }
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            liveData.value?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("the stand-in server did not answer")
     }
 
     /** Lets the screen's posted and delayed work and its network replies run. */
