@@ -9,6 +9,7 @@ import com.jalmevik.dalletor.modules.user.bean.FollowFansBean
 import com.google.gson.Gson
 import com.jalmevik.dalletor.bean.AccountInfo
 import com.jalmevik.dalletor.bean.ApplyDetailBean
+import com.jalmevik.dalletor.bean.MessageListBean
 import com.jalmevik.dalletor.bean.LocationsBean
 import com.jalmevik.dalletor.bean.MemberListBean
 import com.jalmevik.dalletor.bean.MemberLocationBean
@@ -99,6 +100,8 @@ object ApiServer {
     private val files = HashMap<String, ByteArray>()
     private val spaces = LinkedHashMap<Int, Space>()
     private val applications = ArrayList<Application>()
+    /** Each user's messages, oldest first (an application to join a space tells its admin). */
+    private val messages = HashMap<Int, MutableList<MessageListBean>>()
     private var nextRecordId = 1
     private var latestApp: AppNewVersionBean? = null
     private var latestAppCode = 0
@@ -238,6 +241,11 @@ object ApiServer {
     @Synchronized
     fun codeSentTo(to: String): String? = codes[to]
 
+    /** The messages posted to a user, oldest first. */
+    @JvmStatic
+    @Synchronized
+    fun messagesTo(userId: Int): List<MessageListBean> = messages[userId].orEmpty().toList()
+
     /** Publishes an app release: a version check from any lower versionCode gets it. */
     @JvmStatic
     @Synchronized
@@ -259,6 +267,7 @@ object ApiServer {
         files.clear()
         spaces.clear()
         applications.clear()
+        messages.clear()
         DialCatalogue.clear()
         sports.clear()
         latestApp = null
@@ -734,7 +743,15 @@ object ApiServer {
         applications.removeAll { it.spaceId == s.id && it.userId == me && it.status == 0 }
         val a = Application(nextRecordId++, s.id, me, call.fields["remark"] ?: "", given)
         applications.add(a)
+        val name = user(me).nickname
+        addMessage(s.adminId, 2, "Application to join ${s.name}", "$name asks to join ${s.name}: ${a.remark}", s.id, me, a.recordId)
         return a.recordId.toString()
+    }
+
+    /** Posts a message to a user; contentId1..3 name what it is about, as its type says. */
+    internal fun addMessage(userId: Int, type: Int, title: String, content: String, c1: Int, c2: Int, c3: Int) {
+        val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date())
+        messages.getOrPut(userId) { ArrayList() }.add(MessageListBean(content, c1, c2, c3, time, nextRecordId++, 0, type, userId, title, false))
     }
 
     /** The application named by the call, in a space the caller is the admin of. */

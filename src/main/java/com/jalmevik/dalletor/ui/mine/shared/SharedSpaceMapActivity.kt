@@ -13,6 +13,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.ActivitySharedSpaceMapBinding
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
@@ -23,10 +24,12 @@ import com.jalmevik.dalletor.util.LogUtils
  * A shared space ("id" extra) on the map: each member who shares a location is a marker and an
  * avatar in the member row (ib_choose_user shows or hides it); an avatar opens the member's
  * details, ib_info the step ranking, ib_my_location the user's own share settings, ib_setting the
- * space's settings (a space deleted or handed on there ends this screen too).
+ * space's settings, the admin's or a member's (a space deleted, handed on or left there ends this
+ * screen too).
  */
 class SharedSpaceMapActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivitySharedSpaceMapBinding>() {
     private var spaceId = 0
+    private var adminId = 0
     /** Null when the map's native library cannot be loaded (as on a host without it): no drawing then. */
     private var map: AMap? = null
 
@@ -57,7 +60,8 @@ class SharedSpaceMapActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityS
             startActivity(Intent(this, MySharedActivity::class.java).putExtra("id", spaceId))
         }
         mViewBinding.ibSetting.setOnClickListener {
-            startActivityForResult(Intent(this, SpaceSettingActivity::class.java).putExtra("id", spaceId), 1)
+            val settings = if (adminId == HealthApplication.getUser_2().id) SpaceSettingActivity::class.java else SpaceMemberSettingActivity::class.java
+            startActivityForResult(Intent(this, settings).putExtra("id", spaceId), 1)
         }
     }
 
@@ -86,7 +90,9 @@ class SharedSpaceMapActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityS
 
     override fun initDataObserver() {
         mViewModel.detailLiveData.observe(this) {
-            if (it.code == 0) mViewBinding.layoutTopbar.tvTitle.text = it.data?.name
+            if (it.code != 0) return@observe
+            mViewBinding.layoutTopbar.tvTitle.text = it.data?.name
+            adminId = it.data?.adminId ?: 0
         }
         mViewModel.memberLocationsLiveData.observe(this) {
             val locations = (if (it.code == 0) it.data?.locations else null) ?: return@observe

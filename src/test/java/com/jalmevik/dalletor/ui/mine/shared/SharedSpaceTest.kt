@@ -3,8 +3,10 @@ package com.jalmevik.dalletor.ui.mine.shared
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.LiveData
 import com.jalmevik.dalletor.HealthApplication
+import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.adapter.SharedSpaceStepRankingAdapter
 import com.jalmevik.dalletor.bean.UserBean
 import com.jalmevik.dalletor.mvvm.http.NetConstant
@@ -21,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
 /** Two users, A and B, signed in in turn, through the shared-space screens and view model against the stand-in server. */
@@ -71,14 +75,29 @@ class SharedSpaceTest {
         return await(vm.addSharedSpaceLiveData).data!!.toInt()
     }
 
+    /** The admin's screen for the application the server told them of in a message. */
+    private fun audit(a: UserBean): SharedSpaceAuditActivity {
+        val m = ApiServer.messagesTo(a.id).last()
+        assertEquals(SharedSpaceAuditActivity.MESSAGE_TYPE, m.type)
+        val intent = SharedSpaceAuditActivity.intent(RuntimeEnvironment.getApplication(), m.contentId1, m.contentId2, m.contentId3)
+        return Robolectric.buildActivity(SharedSpaceAuditActivity::class.java, intent).setup().get()
+    }
+
     @Test
-    fun createSearchApplyAgreeRankTransferAndQuit() {
+    fun createSearchApplyAgreeRankQuitAndDelete() {
         val b = signIn()
         uploadSteps(8000)
         SharedSpacesViewModel().addHeartRateHealth(70)
         val a = signIn()
         uploadSteps(3000)
-        val id = createSpace(a)
+        val spacesScreen = Robolectric.buildActivity(SharedSpaceActivity::class.java).setup()
+        val spaces = spacesScreen.get()
+        spaces.mViewBinding.tvCreateSpace.performClick()
+        val create = ShadowDialog.getLatestDialog()
+        create.findViewById<EditText>(R.id.et_name).setText("Walkers")
+        create.findViewById<View>(R.id.tv_sure).performClick()
+        until("the new space opens") { shadowOf(spaces).peekNextStartedActivity() != null }
+        val id = shadowOf(spaces).nextStartedActivity.getIntExtra("id", 0)
 
         HealthApplication.setUser(b)
         val search = Robolectric.buildActivity(SearchSharedSpaceActivity::class.java).setup().get()
@@ -95,14 +114,15 @@ class SharedSpaceTest {
         apply.mViewBinding.scStep.isChecked = true
         apply.mViewBinding.btnSubmit.performClick()
         until("the application is sent") { apply.isFinishing }
-        val recordId = apply.mViewModel.applyJoinLiveData.value!!.data!!.toInt()
 
         HealthApplication.setUser(a)
+        val audit = audit(a)
+        until("the application is shown") { audit.mViewBinding.tvRemarksContent.text.toString() == "B here" }
+        assertEquals(b.nickname, audit.mViewBinding.tvName.text.toString())
+        audit.mViewBinding.btnAgree.performClick()
+        until("it is agreed") { audit.mViewBinding.btnResult.text.toString() == "Agreed" }
+        assertEquals(View.GONE, audit.mViewBinding.btnAgree.visibility)
         val vm = SharedSpacesViewModel()
-        vm.getApplyDetail(id, b.id, recordId)
-        assertEquals("B here", await(vm.applyDetailLiveData).data!!.remark)
-        vm.agreeApplyJoin(id, b.id, recordId)
-        assertEquals(0, await(vm.agreeApplyJoinLiveData).code)
         vm.getMemberList(id)
         assertEquals(listOf(a.id, b.id), await(vm.memberListLiveData).data!!.map { it.userId })
 
@@ -126,21 +146,39 @@ class SharedSpaceTest {
         val bVm = SharedSpacesViewModel()
         bVm.delSharedSpace(id)
         assertEquals(2, await(bVm.delSharedSpaceLiveData).code) // only the admin deletes
-
         HealthApplication.setUser(a)
         vm.getSharedSpaceMemberDetail(id, b.id)
         assertEquals(70, await(vm.memberDetailLiveData).data!!.hr)
-        vm.memberQuit(id)
-        assertEquals(2, await(vm.memberQuitLiveData).code) // the admin hands the space on first
-        vm.transferAdmin(id, b.id)
-        assertEquals(0, await(vm.transferAdminLiveData).code)
-        vm.memberQuit(id)
-        until("A has quit") { vm.memberQuitLiveData.value!!.code == 0 }
 
         HealthApplication.setUser(b)
-        bVm.getSharedSpaceDetail(id)
-        val space = await(bVm.detailLiveData).data!!
-        assertEquals(b.id to 1, space.adminId to space.memberNumber)
+        val bMap = Robolectric.buildActivity(SharedSpaceMapActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        until("the space is loaded") { bMap.mViewBinding.layoutTopbar.tvTitle.text.toString() == "Walkers" }
+        bMap.mViewBinding.ibSetting.performClick()
+        val settings = Robolectric.buildActivity(SpaceMemberSettingActivity::class.java, shadowOf(bMap).nextStartedActivity).setup().get()
+        until("the members are tiled") { settings.mViewBinding.rvMemberList.adapter!!.itemCount == 2 }
+        settings.mViewBinding.btnExit.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        until("B has left") { settings.isFinishing }
+        assertEquals(1, shadowOf(settings).resultCode)
+
+        HealthApplication.setUser(a)
+        vm.memberQuit(id)
+        assertEquals(2, await(vm.memberQuitLiveData).code) // the admin hands the space on first
+        vm.getSharedSpaceDetail(id)
+        assertEquals(1, await(vm.detailLiveData).data!!.memberNumber)
+        vm.delSharedSpace(id)
+        assertEquals(0, await(vm.delSharedSpaceLiveData).code)
+        spacesScreen.pause().resume()
+        until("no space is left") { spaces.mViewBinding.clJoinSpaces.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun theDescriptionOpensFromTheMenu() {
+        HealthApplication.setUser(signIn())
+        val spaces = Robolectric.buildActivity(SharedSpaceActivity::class.java).setup().get()
+        spaces.mViewBinding.ibMenu.performClick()
+        spaces.powerMenu!!.menuListView.performItemClick(null, 3, 3)
+        assertEquals(SpaceDescriptionActivity::class.java.name, shadowOf(spaces).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -156,9 +194,11 @@ class SharedSpaceTest {
         assertEquals(2, await(bVm.agreeApplyJoinLiveData).code) // only the admin agrees
 
         HealthApplication.setUser(a)
+        val audit = audit(a)
+        until("the application waits") { audit.mViewBinding.btnRefuse.visibility == View.VISIBLE }
+        audit.mViewBinding.btnRefuse.performClick()
+        until("it is refused") { audit.mViewBinding.btnResult.text.toString() == "Refused" }
         val vm = SharedSpacesViewModel()
-        vm.rejectApplyJoin(id, b.id, recordId)
-        assertEquals(0, await(vm.rejectApplyJoinLiveData).code)
         vm.agreeApplyJoin(id, b.id, recordId)
         assertEquals(2, await(vm.agreeApplyJoinLiveData).code)
 
