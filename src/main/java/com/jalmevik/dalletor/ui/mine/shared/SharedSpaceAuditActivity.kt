@@ -56,7 +56,7 @@ class SharedSpaceAuditActivity : BaseMvvmActivity<SharedSpacesViewModel, Activit
         mViewBinding.btnResult.visibility = if (detail != null && !waiting) View.VISIBLE else View.GONE
         mViewBinding.btnResult.isEnabled = false
         if (detail == null) return
-        mViewBinding.btnResult.setText(if (detail.status == 1) R.string.application_agreed else R.string.application_refused)
+        if (!waiting) mViewBinding.btnResult.setText(if (detail.status == 1) R.string.application_agreed else R.string.application_refused)
         mViewBinding.tvName.text = detail.name
         mViewBinding.tvSpaceName.text = detail.sharedSpaceName
         mViewBinding.tvRemarksContent.text = detail.remark

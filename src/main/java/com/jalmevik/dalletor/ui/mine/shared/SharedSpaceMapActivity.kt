@@ -23,7 +23,7 @@ import com.jalmevik.dalletor.util.LogUtils
 /**
  * A shared space ("id" extra) on the map: each member who shares a location is a marker and an
  * avatar in the member row (ib_choose_user shows or hides it); an avatar opens the member's
- * details, ib_info the step ranking, ib_my_location the user's own share settings, ib_setting the
+ * details, ib_info the space's page (SpaceInfoActivity), ib_my_location the user's own share settings, ib_setting the
  * space's settings, the admin's or a member's (a space deleted, handed on or left there ends this
  * screen too).
  */
@@ -54,7 +54,7 @@ class SharedSpaceMapActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityS
             mViewBinding.llChooseUser.visibility = if (mViewBinding.llChooseUser.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         mViewBinding.ibInfo.setOnClickListener {
-            startActivity(Intent(this, SharedSpaceStepActivity::class.java).putExtra("id", spaceId))
+            startActivity(Intent(this, SpaceInfoActivity::class.java).putExtra("id", spaceId))
         }
         mViewBinding.ibMyLocation.setOnClickListener {
             startActivity(Intent(this, MySharedActivity::class.java).putExtra("id", spaceId))

@@ -126,12 +126,16 @@ class SharedSpaceTest {
         vm.getMemberList(id)
         assertEquals(listOf(a.id, b.id), await(vm.memberListLiveData).data!!.map { it.userId })
 
-        val steps = Robolectric.buildActivity(SharedSpaceStepActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        val map = Robolectric.buildActivity(SharedSpaceMapActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        until("both located members are shown") { map.mViewBinding.llChooseUser.childCount == 2 }
+        map.mViewBinding.ibInfo.performClick()
+        val info = Robolectric.buildActivity(SpaceInfoActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        until("the top of the ranking is listed") { info.mViewBinding.rvStepRanking.adapter!!.itemCount == 2 }
+        info.mViewBinding.tvMore.performClick()
+        val steps = Robolectric.buildActivity(SharedSpaceStepActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         val ranking = steps.mViewBinding.rvList.adapter as SharedSpaceStepRankingAdapter
         until("the ranking is listed") { ranking.itemCount == 2 }
         assertEquals(listOf(b.id to 8000, a.id to 3000), ranking.list.map { it.userId to it.steps })
-        val map = Robolectric.buildActivity(SharedSpaceMapActivity::class.java, Intent().putExtra("id", id)).setup().get()
-        until("both located members are shown") { map.mViewBinding.llChooseUser.childCount == 2 }
         val detail = Robolectric.buildActivity(MemberDetailActivity::class.java,
             Intent().putExtra("spaceId", id).putExtra("userId", b.id)).setup().get()
         until("B's figures are shown") { detail.mViewBinding.tvSteps.text.toString() == "8000" }
