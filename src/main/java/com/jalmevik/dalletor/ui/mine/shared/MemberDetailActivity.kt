@@ -32,7 +32,7 @@ class MemberDetailActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityMem
         // The top bar title acts as the back control and closes this screen.
         mViewBinding.layoutTopbar.tvTitle.setOnClickListener { finish() }
         mViewBinding.llLookHisLocation.setOnClickListener {
-
+            startActivity(android.content.Intent(this, SharedSpaceMapActivity::class.java).putExtra("id", spaceId).putExtra("userId", userId))
         }
         mViewModel.getSharedSpaceMemberDetail(spaceId,userId)
     }

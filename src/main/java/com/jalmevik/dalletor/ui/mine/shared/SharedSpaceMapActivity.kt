@@ -21,11 +21,12 @@ import com.jalmevik.dalletor.ui.viewModel.SharedSpacesViewModel
 import com.jalmevik.dalletor.util.LogUtils
 
 /**
- * A shared space ("id" extra) on the map: each member who shares a location is a marker and an
- * avatar in the member row (ib_choose_user shows or hides it); an avatar opens the member's
- * details, ib_info the space's page (SpaceInfoActivity), ib_my_location the user's own share settings, ib_setting the
- * space's settings, the admin's or a member's (a space deleted, handed on or left there ends this
- * screen too).
+ * A shared space ("id" extra) on the map, centred on the member given as "userId" (else the
+ * first): each member who shares a location is a marker and an avatar in the member row
+ * (ib_choose_user shows or hides it); an avatar opens the member's details, ib_info the space's
+ * page (SpaceInfoActivity), ib_my_location the user's own share settings, ib_setting the space's
+ * settings, the admin's or a member's (a space deleted, handed on or left there ends this screen
+ * too).
  */
 class SharedSpaceMapActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivitySharedSpaceMapBinding>() {
     private var spaceId = 0
@@ -110,7 +111,8 @@ class SharedSpaceMapActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityS
                 }
                 mViewBinding.llChooseUser.addView(avatar)
             }
-            locations.firstOrNull()?.let { first -> map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(first.lat, first.lng), 14f)) }
+            val focus = locations.find { l -> l.userId == intent.getIntExtra("userId", 0) } ?: locations.firstOrNull()
+            focus?.let { l -> map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(l.lat, l.lng), 14f)) }
         }
     }
 }

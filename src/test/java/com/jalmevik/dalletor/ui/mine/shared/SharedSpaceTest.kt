@@ -140,6 +140,8 @@ class SharedSpaceTest {
             Intent().putExtra("spaceId", id).putExtra("userId", b.id)).setup().get()
         until("B's figures are shown") { detail.mViewBinding.tvSteps.text.toString() == "8000" }
         assertTrue(detail.mViewBinding.tvHr.text.startsWith("0")) // B does not share heart rate
+        detail.mViewBinding.llLookHisLocation.performClick()
+        assertEquals(b.id, shadowOf(detail).nextStartedActivity.getIntExtra("userId", 0))
 
         HealthApplication.setUser(b)
         val mine = Robolectric.buildActivity(MySharedActivity::class.java, Intent().putExtra("id", id)).setup().get()
