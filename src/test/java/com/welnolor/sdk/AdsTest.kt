@@ -1,12 +1,11 @@
 package com.welnolor.sdk
 
-import android.app.Activity
 import android.os.Looper
-import android.widget.FrameLayout
-import com.jalmevik.dalletor.testsdk.download.DownloadConfirmHelper
+import android.view.ViewGroup
+import com.jalmevik.dalletor.R
+import com.jalmevik.dalletor.ui.home.HomeActivity
 import com.welnolor.sdk.dto.ADPConfig
 import com.welnolor.sdk.dto.AdInfo
-import com.welnolor.sdk.dto.AdpError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,33 +15,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun bannerWithNoFillReportsTheErrorAndLeavesTheContainerEmpty() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = FrameLayout(activity).also { activity.setContentView(it) }
-        val events = mutableListOf<String>()
-        // As HomeFragment.loadBanner calls it
-        val banner = ADPBannerAdLoader(activity, "YOUR_ADP_BANNER_UNIT_ID", container,
-            object : ADPBannerAdLoader.ADPBannerADListener {
-                override fun onADError(error: AdpError) { events += "error: " + error.message }
-                override fun onADReceive() { events += "receive" }
-                override fun onADPresent() { events += "present" }
-                override fun onADClosed() { events += "closed"; container.removeAllViews() }
-                override fun onADClicked() { events += "clicked" }
-            })
-        banner.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER)
-        banner.setAdWidth(1000)
-        banner.setRefreshTime(30)
-        banner.load()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("error: " + ADPBannerAdLoader.NO_FILL), events)
-        assertEquals(0, container.childCount)
-        banner.destroy()
+    fun theHealthTabsBannerWithNoFillReportsTheErrorAndLeavesTheContainerEmpty() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() // the health tab comes first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(0, home.findViewById<ViewGroup>(R.id.bannerContainer).childCount)
+        assertTrue(ShadowLog.getLogs().any { it.msg == "onADError: " + ADPBannerAdLoader.NO_FILL })
     }
 
     @Test
