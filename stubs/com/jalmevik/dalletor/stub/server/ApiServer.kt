@@ -212,7 +212,8 @@ object ApiServer {
         "api/app/info" to Route { appInfo(it) },
         "api/home/info" to Route { homeInfo(it) },
         "api/step/upload" to Route { uploadStep(it) },
-        "api/step/ranking" to Route { stepRanking(it) }
+        "api/step/ranking" to Route { stepRanking(it) },
+        "api/health/preview" to Route { healthPreview(account(it.headerToken)) }
     )
 
     /** The sports uploaded, each its fields as sent, under the id the server gave it (from 1). */
@@ -225,6 +226,14 @@ object ApiServer {
         if ((call.fields["distance"] ?: "0").toDouble() < 0) throw Failure(2, "distance below 0")
         sports.add(HashMap(call.fields).apply { put("userId", account(call.need("token")).user.id.toString()) })
         return sports.size
+    }
+
+    /** The latest of each kind the user uploaded; the weight is the profile's; no upload carries blood glucose. */
+    private fun healthPreview(me: Account): com.jalmevik.dalletor.ui.health.MyHealthData {
+        fun last(kind: String, field: String) = latest(me.user.id, kind)?.get(field)?.toDoubleOrNull() ?: 0.0
+        val sleep = me.health["sleep"]?.maxByOrNull { it["date"] ?: "" }?.get("duration")?.toIntOrNull() ?: 0
+        return com.jalmevik.dalletor.ui.health.MyHealthData(last("heartRate", "hr").toInt(), last("bloodPressure", "high").toInt(),
+            last("bloodPressure", "low").toInt(), last("bloodOxygen", "bloodOxygen").toInt(), sleep, me.user.weight, 0f)
     }
 
     /** The day (yyyy-MM-dd) each user last checked in, by opening the health tab. */

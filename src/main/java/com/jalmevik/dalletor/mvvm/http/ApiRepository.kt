@@ -273,4 +273,6 @@ class ApiRepository : BaseRepository() {
     suspend fun uploadStep(map: Map<String, Any>, sign: String) = service.uploadStep(map, sign)
 
     suspend fun getStepRanking(map: Map<String, Any>, sign: String) = service.getStepRanking(map, sign)
+
+    suspend fun getHealthPreview(map: Map<String, Any>, sign: String) = service.getHealthPreview(map, sign)
 }

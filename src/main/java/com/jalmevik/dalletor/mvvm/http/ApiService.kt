@@ -354,4 +354,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/step/ranking")
     suspend fun getStepRanking(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<com.jalmevik.dalletor.modules.health.bean.StepRankingBean>
+
+    @FormUrlEncoded
+    @POST("api/health/preview")
+    suspend fun getHealthPreview(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<com.jalmevik.dalletor.ui.health.MyHealthData>
 }

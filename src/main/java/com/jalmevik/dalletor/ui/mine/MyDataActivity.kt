@@ -1,7 +1,8 @@
 package com.jalmevik.dalletor.ui.mine
 
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.SPUtils
+import com.jalmevik.dalletor.data.sp.SPWatch
+import com.jalmevik.dalletor.util.FormatUtil
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.ActivityMyDataBinding
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
@@ -22,9 +23,9 @@ class MyDataActivity : BaseMvvmActivity<HealthPreviewViewModel, ActivityMyDataBi
         super.initView()
         mViewBinding.layoutTopbar.tvTopbarTitle.setText(R.string.mine_my_data)
         mViewBinding.layoutTopbar.tvTopbarLeft.setOnClickListener { finish() }
-        val steps = SPUtils.getInstance().getInt("STEPS", 0)
-        val distance = SPUtils.getInstance().getString("REAL_TIME_DISTANCE", "")
-        val calories = SPUtils.getInstance().getString("REAL_TIME_CALORIES", "")
+        val steps = SPWatch.steps
+        val distance = FormatUtil.floatKeepTwoDecimal(SPWatch.distance)
+        val calories = FormatUtil.floatKeepTwoDecimal(SPWatch.calories)
         mViewBinding.tvHealthStep.text = (if (steps > 0) steps.toString() + getString(R.string.step) else "--")
         mViewBinding.tvHealthDistance.text = distance + getString(R.string.km)
         mViewBinding.tvHealthCalorie.text = calories + getString(R.string.kcal)
