@@ -24,9 +24,8 @@ class BloodGlucoseViewModel : BaseViewModel<ApiRepository>() {
     fun getDay(date: String) = post(dayLiveData) { BloodGlucoseDBService.getDay(DateUtil.parseDate(date)) }
 
     /**
-     * The bounds are days as the week page shows them: "yyyy-MM-dd", or "MM-dd", which is taken
-     * in the latest year that does not put it after today, the begin in the year of the end or,
-     * across new year, the one before.
+     * The bounds are days as the week page shows them: "yyyy-MM-dd", or "MM-dd", the end taken
+     * in the year nearest to today and the begin in the year nearest to the end.
      */
     fun getWeek(beginTime: String, endTime: String) = post(weekLiveData) {
         val end = shownDay(endTime, Date())
@@ -42,11 +41,10 @@ class BloodGlucoseViewModel : BaseViewModel<ApiRepository>() {
     fun getYear(year: String) = post(yearLiveData) { BloodGlucoseDBService.getYear(year.trim().take(4).toInt()) }
 }
 
-/** A day written "yyyy-MM-dd", or "MM-dd" in the latest year that does not put it after [notAfter]. */
-internal fun shownDay(text: String, notAfter: Date): Date {
+/** A day written "yyyy-MM-dd", or "MM-dd" in the year that puts it nearest to [near]. */
+internal fun shownDay(text: String, near: Date): Date {
     val t = text.trim()
     if (t.length > 5) return DateUtil.parseDate(t)
-    val year = Calendar.getInstance().apply { time = notAfter }.get(Calendar.YEAR)
-    val day = DateUtil.parseDate("$year-$t")
-    return if (day.after(notAfter)) DateUtil.parseDate("${year - 1}-$t") else day
+    val year = Calendar.getInstance().apply { time = near }.get(Calendar.YEAR)
+    return (year - 1..year + 1).map { DateUtil.parseDate("$it-$t") }.minByOrNull { Math.abs(it.time - near.time) }!!
 }

@@ -59,7 +59,7 @@ class WeightInfoViewModel : BaseViewModel<ApiRepository>() {
         details.forEach { it.weight = shown(it.weight) }
     }
 
-    fun getWeightCalendar() = post(weightCalendarLiveData) { WeightDBService.getWeightCalendar().sorted() }
+    fun getWeightCalendar() = post(weightCalendarLiveData) { ArrayList(WeightDBService.getWeightCalendar().sorted()) }
 
     /** date is "yyyy-MM-dd". */
     fun getWeightDay(date: String) = post(weightDayBeanLiveData) {
