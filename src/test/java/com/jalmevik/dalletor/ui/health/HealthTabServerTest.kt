@@ -87,6 +87,15 @@ class HealthTabServerTest {
     }
 
     @Test
+    fun aWeightGoalIsKeptAndSentForTheSignedInUser() {
+        signIn()
+        val model = com.jalmevik.dalletor.ui.viewModel.WeightInfoViewModel()
+        assertEquals(0, model.setWeightTargetLiveData.next { model.setWeightTarget(58.5f) }.code)
+        assertEquals(58.5f, SPUtils.getInstance().getFloat("TARGET_WEIGHT"))
+        assertEquals(58.5f, model.setWeightTargetLiveData.value!!.data!!.targetWeight)
+    }
+
+    @Test
     fun myDataFromTheUploads() {
         signIn()
         val uploads = SharedSpacesViewModel()
