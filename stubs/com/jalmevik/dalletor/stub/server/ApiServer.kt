@@ -627,7 +627,8 @@ object ApiServer {
         call.fields["targetWeight"]?.let { user.targetWeight = it.toFloat() }
         call.fields["targetWeightBegin"]?.let { user.targetWeightBegin = it.toFloat() }
         call.fields["temperatureUnit"]?.let { user.temperatureUnit = it.toInt() }
-        call.fields["init"]?.let { user.init = it.toBoolean() }
+        // The app always sends init=false; a profile the app has sent counts as set up.
+        user.init = true
         return user
     }
 

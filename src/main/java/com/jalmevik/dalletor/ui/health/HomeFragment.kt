@@ -48,7 +48,7 @@ import com.jalmevik.dalletor.testsdk.download.DownloadConfirmHelper
 import com.jalmevik.dalletor.tool.unit.KGUnitConverter
 import com.jalmevik.dalletor.tool.unit.KMUnitConverter
 import com.jalmevik.dalletor.ui.device.bean.FunctionBean
-import com.jalmevik.dalletor.ui.device.camera.CameraActivity
+import com.jalmevik.dalletor.ui.device.CameraActivity
 import com.jalmevik.dalletor.ui.dialog.CheckInSuccessDialog
 import com.jalmevik.dalletor.ui.health.entity.HomeBean
 import com.jalmevik.dalletor.ui.health.new_.MainFunctionAdapter
@@ -868,11 +868,10 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
         // The receiver is registered in onCreate and unregistered in onDestroy, so it also runs
         // while the view is not visible. RECEIVER_NOT_EXPORTED limits it to broadcasts from within
         // the app.
-        ContextCompat.registerReceiver(
-            requireContext(),
+        requireContext().registerReceiver(
             myBroadcastReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
