@@ -252,7 +252,7 @@ public final class SimulatedWatch {
                 f[10] = (byte) (PID >> 8);
                 f[11] = (byte) PID;
                 f[16] = 0x07; // chat AI, ebook, dial replacement
-                f[17] = 0x06; // blood oxygen, blood pressure
+                f[17] = (byte) 0xA6; // blood oxygen, blood pressure, music (and recordings), payee QR code
                 f[18] = 0x00;
                 out.add(f);
                 break;

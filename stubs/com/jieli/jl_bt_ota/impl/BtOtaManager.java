@@ -73,13 +73,22 @@ public class BtOtaManager {
         ota = true;
         handler.post(() -> {
             callback.onStartOTA();
-            for (int type = 0; type <= 1; type++) {
-                callback.onProgress(type, 50f);
-                callback.onProgress(type, 100f);
+            step(callback, 0);
+        });
+    }
+
+    // The transfer goes in steps, each its own message, as the watch's answers would come: the two
+    // parts (type 0 and 1) at 50 and 100 percent, then the watch runs the new firmware.
+    private void step(IUpgradeCallback callback, int n) {
+        handler.post(() -> {
+            if (n < 4) {
+                callback.onProgress(n / 2, (n % 2 + 1) * 50f);
+                step(callback, n + 1);
+            } else {
+                watch.upgradeFirmware();
+                ota = false;
+                callback.onStopOTA();
             }
-            watch.upgradeFirmware();
-            ota = false;
-            callback.onStopOTA();
         });
     }
 

@@ -23,7 +23,11 @@ import com.jalmevik.dalletor.tool.bluetooth.BluetoothEventListener
 import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
 import com.jalmevik.dalletor.tool.watch.WatchManager
 import com.jalmevik.dalletor.ui.ContentActivity
+import com.jalmevik.dalletor.data.sp.SPWatchFunc
+import com.jalmevik.dalletor.ui.device.add.QrScanActivity
 import com.jalmevik.dalletor.ui.device.alarm.AlarmListFragment
+import com.jalmevik.dalletor.ui.device.audio.DeviceMusicActivity
+import com.jalmevik.dalletor.ui.device.chatai.ChatAIActivity
 import com.jalmevik.dalletor.ui.device.bean.FunctionBean
 import com.jalmevik.dalletor.ui.dialog.AskDialog
 import com.jalmevik.dalletor.ui.viewModel.MainDeviceViewModel
@@ -34,13 +38,16 @@ import permissions.dispatcher.NeedsPermission
 
 /**
  * The device tab: the bound watch's name, connection status and battery, with add (scan), QR scan,
- * unbind and reconnect, and the lists of the watch's features, each opening its screen. While the
+ * unbind and reconnect, and the lists of the watch's features, each opening its screen: managing
+ * (details, alarms, weather), the tools the watch reports (music, AI chat) and the rest (firmware). While the
  * tab lives it also answers the app's "sync weather" broadcast by pushing the forecast to the watch.
  */
 class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBinding>() {
 
     private lateinit var weatherViewModel: WeatherViewModel
     private val manageFunctions = ArrayList<FunctionBean>()
+    private val toolFunctions = ArrayList<FunctionBean>()
+    private val otherFunctions = ArrayList<FunctionBean>()
 
     private val connectionListener = object : BluetoothEventListener {
         override fun onConnection(device: BluetoothDevice, status: Int) {
@@ -71,12 +78,20 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         }
         mViewBinding.viewDeviceInfo.setOnClickListener { startActivity(Intent(requireContext(), DeviceInfoActivity::class.java)) }
         mViewBinding.btnUnbind.setOnClickListener { askUnbind() }
+        mViewBinding.ibScan.setOnClickListener { startActivity(Intent(requireContext(), QrScanActivity::class.java)) }
+        mViewBinding.tvGroupTool.text = getString(R.string.device_tools)
+        mViewBinding.tvGroupOther.text = getString(R.string.device_other)
 
         manageFunctions.add(FunctionBean(FUN_WATCH_INFO, getString(R.string.device_info), R.mipmap.ic_fun_device_info))
         manageFunctions.add(FunctionBean(FUN_ALARM, getString(R.string.alarm), R.mipmap.ic_fun_alarm))
         manageFunctions.add(FunctionBean(FUN_WEATHER, getString(R.string.weather), R.mipmap.ic_fun_weather))
         mViewBinding.rvFunction.layoutManager = GridLayoutManager(requireContext(), 4)
         mViewBinding.rvFunction.adapter = FunctionAdapter(manageFunctions)
+        mViewBinding.rvFunctionTool.layoutManager = GridLayoutManager(requireContext(), 4)
+        mViewBinding.rvFunctionTool.adapter = FunctionAdapter(toolFunctions)
+        otherFunctions.add(FunctionBean(FUN_FIRMWARE, getString(R.string.ota), R.mipmap.ic_fun_firmware))
+        mViewBinding.rvFunctionOther.layoutManager = GridLayoutManager(requireContext(), 4)
+        mViewBinding.rvFunctionOther.adapter = FunctionAdapter(otherFunctions)
     }
 
     override fun initDataObserver() {
@@ -128,6 +143,9 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         mViewBinding.btnUnbind.visibility = mViewBinding.viewDeviceInfo.visibility
         mViewBinding.rvFunction.visibility = mViewBinding.viewDeviceInfo.visibility
         mViewBinding.tvGroupMange.visibility = mViewBinding.viewDeviceInfo.visibility
+        mViewBinding.rvFunctionOther.visibility = mViewBinding.viewDeviceInfo.visibility
+        mViewBinding.tvGroupOther.visibility = mViewBinding.viewDeviceInfo.visibility
+        refreshTools(bound)
         if (!bound) return
         mViewBinding.tvDeviceName.text = SPWatch.name.ifEmpty { HealthApplication.device?.name ?: HealthApplication.deviceId }
         mViewBinding.tvDeviceStatus.text = if (connected) {
@@ -141,6 +159,16 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         mViewBinding.tvReconnectWatch.visibility = if (connected) View.GONE else View.VISIBLE
         mViewBinding.tvReconnectWatch.text = getString(R.string.device_reconnect)
         if (connected) mViewBinding.pbReconnect.visibility = View.GONE
+    }
+
+    /** The tools the bound watch reports it has (SPWatchFunc). */
+    private fun refreshTools(bound: Boolean) {
+        toolFunctions.clear()
+        if (bound && SPWatchFunc.music) toolFunctions.add(FunctionBean(FUN_MUSIC, getString(R.string.music), R.mipmap.ic_fun_music))
+        if (bound && SPWatchFunc.chatAi) toolFunctions.add(FunctionBean(FUN_CHAT_AI, getString(R.string.chat_ai), R.mipmap.ic_fun_chat_ai))
+        mViewBinding.rvFunctionTool.adapter?.notifyDataSetChanged()
+        mViewBinding.rvFunctionTool.visibility = if (toolFunctions.isEmpty()) View.GONE else View.VISIBLE
+        mViewBinding.tvGroupTool.visibility = mViewBinding.rvFunctionTool.visibility
     }
 
     private fun askUnbind() {
@@ -179,6 +207,9 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
             FUN_WATCH_INFO -> startActivity(Intent(requireContext(), DeviceInfoActivity::class.java))
             FUN_ALARM -> ContentActivity.startContentActivity(requireContext(), AlarmListFragment::class.java.canonicalName)
             FUN_WEATHER -> ContentActivity.startContentActivity(requireContext(), WeatherPushFragment::class.java.canonicalName)
+            FUN_FIRMWARE -> ContentActivity.startContentActivity(requireContext(), FirmwareUpgradeFragment::class.java.canonicalName)
+            FUN_MUSIC -> startActivity(Intent(requireContext(), DeviceMusicActivity::class.java))
+            FUN_CHAT_AI -> startActivity(Intent(requireContext(), ChatAIActivity::class.java))
         }
     }
 
@@ -203,5 +234,8 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         const val FUN_WATCH_INFO = 1
         const val FUN_ALARM = 2
         const val FUN_WEATHER = 3
+        const val FUN_FIRMWARE = 4
+        const val FUN_MUSIC = 5
+        const val FUN_CHAT_AI = 6
     }
 }

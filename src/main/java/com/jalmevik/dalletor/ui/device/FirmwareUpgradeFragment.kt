@@ -109,7 +109,7 @@ class FirmwareUpgradeFragment :
     }
 
     override fun initDataObserver() {
-        mViewModel.getFirmwareVersionLiveData().observe(this) {
+        mViewModel.firmwareVersionLiveData.observe(this) {
             dismissLoading()
             // Only code 0 updates the screen; any other code leaves the views as they were, apart
             // from the loading indicator dismissed above.
@@ -175,7 +175,7 @@ class FirmwareUpgradeFragment :
             showLoading()
             val pid = SPUtils.getInstance().getInt("DEVICE_PID", 0)
             if (pid > 0) {
-                mViewModel.getFirmwareNewVersion(pid, version)
+                mViewModel.getFirmwareNewVersion(pid, version, false)
             }
         }
     }

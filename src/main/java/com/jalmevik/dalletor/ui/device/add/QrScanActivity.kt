@@ -369,10 +369,10 @@ class QrScanActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityQrScanBin
         if (!startWith(
                 text,
                 arrayOf(
-                    "https://server.vendor-one.example",
-                    "https://mainland.vendor-one.example",
+                    "https://server.fitapp.example",
+                    "https://mainland.fitapp.example",
                     "http://192.168.1.2:8081",
-                    "https://pro.vendor-two.example"
+                    "https://pro.partnerapp.example"
                 )
             )
         ) {

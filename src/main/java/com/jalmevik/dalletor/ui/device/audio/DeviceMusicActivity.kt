@@ -75,7 +75,7 @@ class DeviceMusicActivity : BaseMvvmActivity<HomeViewModel, ActivityDeviceMusicB
             tvTopbarRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_add_device_black, 0 )
             tvTopbarRight.visibility = View.VISIBLE
             tvTopbarRight.setOnClickListener{
-                DeviceMusicActivityPermissionsDispatcher.toMusicManagerFragmentWithPermissionCheck(this@DeviceMusicActivity)
+                toMusicManagerFragmentWithPermissionCheck()
             }
         }
 

@@ -2,10 +2,24 @@ package com.jalmevik.dalletor.ui.device.file
 
 import android.content.Context
 import com.jalmevik.dalletor.R
+import com.jieli.jl_filebrowse.bean.FileStruct
 import com.jieli.jl_rcsp.model.device.AlarmBean
+import java.util.Locale
 
-/** Helpers of the watch's features: how an alarm's repeat days read. */
+/** Helpers of the watch's features: how an alarm's repeat days read; the watch's music files. */
 object Util {
+    private val AUDIO = setOf("mp3", "wav", "wma", "flac", "aac", "ape", "m4a", "ogg", "amr")
+
+    /** The audio files among the entries. */
+    @JvmStatic
+    fun filter(files: List<FileStruct>): List<FileStruct> =
+        files.filter { it.isFile && it.name.substringAfterLast('.', "").lowercase(Locale.ENGLISH) in AUDIO }
+
+    /** The folder named "download" (in any case) among the entries, if there is one. */
+    @JvmStatic
+    fun getDownloadDir(files: List<FileStruct>): FileStruct? =
+        files.firstOrNull { !it.isFile && it.name.equals("download", ignoreCase = true) }
+
     /** "Once", "Every day", "Weekdays", "Weekends" or the days it rings, Monday first. */
     @JvmStatic
     fun getRepeatDescModify(context: Context, alarm: AlarmBean): String {
