@@ -10,7 +10,7 @@
  *   0x02 function list      -> 19 bytes, platform [2], model [3], pid [10..11], functions [16..18]
  *   0x03 battery            -> [0x03, percent]
  *   0x04 find the watch     -> [0x04, 1]
- *   0x05 camera [0x05, op]  -> [0x05, op]
+ *   0x05 camera [0x05, op]  -> [0x05, op]; its shutter pressed on the watch sends [0x05, 3] (pressShutter)
  *   0x06 dial ids [0x06, 0x61] -> [0x06, 0x61, 0, 0, n, id(4) * n]; [0x06, 0x62, id(4)] -> [0x06, 0x62, 1]
  *   0x07 steps now          -> [0x07, 0, steps(4), kcal(2), metres(4)]
  *   0x08 measure [0x08, type, 1] -> [0x08, hr, systolic, diastolic, spo2, hrAvg, hrMax, hrMin]; [0x08, type, 0] -> [0x08, 0]
@@ -120,6 +120,27 @@ public final class SimulatedWatch {
 
     public synchronized void addOnDropListener(OnDropListener l) {
         if (!dropListeners.contains(l)) dropListeners.add(l);
+    }
+
+    /** Told of the frames the watch sends on its own, when a button on it is pressed. */
+    public interface OnFrameListener {
+        void onFrame(byte[] frame);
+    }
+
+    private final List<OnFrameListener> frameListeners = new ArrayList<>();
+
+    public synchronized void addOnFrameListener(OnFrameListener l) {
+        if (!frameListeners.contains(l)) frameListeners.add(l);
+    }
+
+    /** The shutter of the watch's camera screen pressed: [0x05, 3], while connected. */
+    public void pressShutter() {
+        List<OnFrameListener> listeners;
+        synchronized (this) {
+            if (!connected) return;
+            listeners = new ArrayList<>(frameListeners);
+        }
+        for (OnFrameListener l : listeners) l.onFrame(new byte[]{0x05, 3});
     }
 
     public synchronized int getBattery() { return battery; }

@@ -37,6 +37,13 @@ public class RcspOpImpl {
     private final SimulatedWatch watch = SimulatedWatch.get();
     private BluetoothDevice connectedDevice;
 
+    {
+        // what the watch sends on its own arrives as its answers do
+        watch.addOnFrameListener(frame -> handler.post(() -> {
+            if (isConnected()) onReceiveCustomData(connectedDevice, frame);
+        }));
+    }
+
     /** The app tells the channel what its Bluetooth connection did; once connected it opens. */
     public void notifyBtDeviceConnection(BluetoothDevice device, int status) {
         if (status == STATE_CONNECTED) {

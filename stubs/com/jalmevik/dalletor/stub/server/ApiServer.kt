@@ -410,6 +410,8 @@ object ApiServer {
      * No AI service can be had: the stand-in's reply is a plain answer of its own, which names
      * the question and, for a question on the date or time, answers it.
      */
+    private const val CHAT_DONE = "MAITUFITDONE"
+
     private fun chatSubmit(call: Call): String {
         val text = call.need("text").trim()
         call.need("mac")
@@ -419,7 +421,7 @@ object ApiServer {
             text.contains("time", true) -> "It is ${"%02d:%02d".format(now.hour, now.minute)}."
             text.contains("date", true) || text.contains("today", true) -> "Today is ${now.toLocalDate()}."
             else -> "You asked: \"$text\". This is the stand-in assistant; it has no answer of its own to give."
-        }
+        } + CHAT_DONE // the whole reply is there at once: the app stops polling at this end mark
         return id
     }
 

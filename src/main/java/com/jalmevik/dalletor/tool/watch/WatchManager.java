@@ -10,6 +10,7 @@ import com.jalmevik.dalletor.tool.watch.parse.HeartRateParse;
 import com.jalmevik.dalletor.tool.watch.parse.SleepParse;
 import com.jalmevik.dalletor.tool.watch.parse.SportsParse;
 import com.jalmevik.dalletor.tool.watch.parse.StepParse;
+import com.jalmevik.dalletor.tool.watch.parse.WatchParse;
 import com.jalmevik.dalletor.tool.watch.parse.WatchSettingParse;
 import com.jalmevik.dalletor.tool.watch.parse.WearParse;
 import com.jalmevik.dalletor.ui.device.bean.WatchInfo;
@@ -127,9 +128,11 @@ public class WatchManager extends RcspOpImpl {
         switch (data[0]) {
             case CMD_FIRMWARE_VERSION:
                 wear.firmwareVersionParse(data);
+                new WatchParse().firmwareVersionParse(data);
                 return;
             case CMD_FUNCTION_LIST:
                 wear.watchFunParse(data);
+                new WatchParse().watchFunParse(data);
                 return;
             case CMD_BATTERY:
                 wear.batteryParse(data);
@@ -139,6 +142,7 @@ public class WatchManager extends RcspOpImpl {
                 return;
             case CMD_TAKE_PHOTO:
                 wear.takePhotoParse(data);
+                new WatchParse().takePhotpParse(data);
                 return;
             case CMD_WATCH_ID:
                 wear.watchIdParse(data);

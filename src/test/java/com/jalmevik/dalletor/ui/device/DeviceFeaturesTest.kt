@@ -1,0 +1,161 @@
+package com.jalmevik.dalletor.ui.device
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.hardware.Camera
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.jalmevik.dalletor.HealthApplication
+import com.jalmevik.dalletor.R
+import com.jalmevik.dalletor.data.sp.SPWatchFunc
+import com.jalmevik.dalletor.mvvm.http.NetConstant
+import com.jalmevik.dalletor.stub.server.ApiServer
+import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
+import com.jalmevik.dalletor.tool.watch.WatchManager
+import com.jalmevik.dalletor.ui.ContentActivity
+import com.jalmevik.dalletor.ui.device.add.QrScanActivity
+import com.jalmevik.dalletor.ui.login.LoginViewModel
+import com.jalmevik.dalletor.ui.widget.DottedLineProgressBar
+import com.jalmevik.dalletor.util.AppUrl
+import com.jieli.simulated.SimulatedWatch
+import me.devilsen.czxing.view.ScanView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowCamera
+import java.io.File
+
+/**
+ * The watch's features as the device tab opens them, over the simulated watch and the stand-in
+ * server: a firmware upgrade, the watch's music, the AI chat, the watch's camera shutter; and a
+ * bind code's QR image read by the scanner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeviceFeaturesTest {
+    private val watch = SimulatedWatch.get()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+
+    private fun until(what: String, check: () -> Boolean) {
+        repeat(1000) {
+            idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("never: $what")
+    }
+
+    private fun rows(list: RecyclerView): List<android.view.View> {
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    /** Taps a function list's entry and opens the screen it starts. */
+    private fun open(list: RecyclerView, position: Int, from: Activity): Activity {
+        rows(list)[position].performClick()
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        idle()
+        return screen
+    }
+
+    @Before
+    fun setUp() {
+        System.setProperty(NetConstant.API_URL_PROPERTY, ApiServer.start())
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        watch.reset()
+    }
+
+    @Test
+    fun upgradeMusicChatAndCameraFromTheTab() {
+        val model = LoginViewModel()
+        model.getRandomAccount()
+        model.getRandomAccountLiveData.observeForever { model.accountRegister(it.data!!.account, it.data!!.password) }
+        model.accountRegisterLiveData.observeForever { HealthApplication.setUser(it.data) }
+        until("signed in") { HealthApplication.getUserToken().isNotEmpty() }
+        HealthApplication.deviceId = SimulatedWatch.ADDRESS
+        BluetoothHelper.getInstance().connectDevice(app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice(SimulatedWatch.ADDRESS))
+        until("connected, the functions read") { WatchManager.getInstance().isConnected && SPWatchFunc.music }
+        val tab = Robolectric.buildActivity(ContentActivity::class.java, Intent(app, ContentActivity::class.java)
+            .putExtra(ContentActivity.KEY_FRAGMENT, DeviceFragment::class.java.name)).setup().get()
+        idle()
+
+        // a release on the server is offered, and the upgrade runs to its end with its progress shown
+        ApiServer.publishFirmware(SimulatedWatch.PID, "1.0.5", ByteArray(20000) { it.toByte() })
+        val upgrade = open(tab.findViewById(R.id.rv_function_other), 0, tab)
+        until("the release offered") { upgrade.findViewById<TextView>(R.id.tv_new_version_value).text.toString() == "1.0.5" }
+        upgrade.findViewById<android.view.View>(R.id.btn_upgrade).performClick()
+        until("upgraded") { upgrade.isFinishing }
+        assertEquals("1.0.5", watch.version)
+        assertEquals(100, upgrade.findViewById<DottedLineProgressBar>(R.id.progress_upgrade).getProgress())
+        assertEquals("The upgrade succeeded", upgrade.findViewById<TextView>(R.id.btn_upgrade).text.toString())
+
+        // the watch's music is listed (the audio files of its download folder), and one deleted
+        listOf("SONG1.MP3", "SONG2.WAV", "NOTES.TXT").forEach { watch.putFile("/DOWNLOAD/$it", ByteArray(64)) }
+        val music = open(tab.findViewById(R.id.rv_function_tool), 0, tab)
+        val files = music.findViewById<RecyclerView>(R.id.rv_device_files)
+        until("the music listed") { files.adapter!!.itemCount == 2 }
+        assertEquals("SONG1.MP3", rows(files)[0].findViewById<TextView>(R.id.tv_device_file_name).text.toString())
+        rows(files)[0].performLongClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until("deleted") { files.adapter!!.itemCount == 1 }
+        assertFalse(watch.hasFile("/DOWNLOAD/SONG1.MP3"))
+
+        // a question gets the stand-in's reply in the chat
+        val chat = open(tab.findViewById(R.id.rv_function_tool), 1, tab)
+        chat.findViewById<EditText>(R.id.et_content).setText("What time is it?")
+        chat.findViewById<android.view.View>(R.id.ib_send).performClick()
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_chat_msg_view)
+        until("the reply") { messages.adapter!!.itemCount == 2 }
+        assert(rows(messages)[1].findViewById<TextView>(R.id.tv_chat_reply).text.startsWith("It is "))
+
+        // the shutter pressed on the watch takes a picture and saves it
+        val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        idle()
+        watch.pressShutter()
+        val folder = app.externalMediaDirs.first().let { File(it, app.getString(R.string.app_name)) }.takeIf { it.exists() } ?: app.filesDir
+        until("a photo saved") { folder.listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 } }
+        camera.finish()
+    }
+
+    @Test
+    fun aBindCodesQrImageOpensTheScanForItsWatch() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val scan = Robolectric.buildActivity(QrScanActivity::class.java).setup().get()
+        val view = scan.findViewById<ScanView>(R.id.sv_qr_scan)
+        val camera = ScanView::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(view) as Camera
+        val size = camera.parameters.previewSize
+        val code = AppUrl.dalleTorDevUrl + "${SimulatedWatch.PID}/${SimulatedWatch.ADDRESS}/${SimulatedWatch.ADDRESS}"
+        val side = minOf(size.width, size.height)
+        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side)
+        val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
+        for (y in 0 until size.height) for (x in 0 until size.width) {
+            frame[y * size.width + x] = if (x < side && y < side && matrix[x, y]) 0 else 255.toByte()
+        }
+        shadowOf(camera).invokePreviewCallback(frame)
+        until("the scan opened") { shadowOf(scan).peekNextStartedActivity() != null }
+        val next = shadowOf(scan).nextStartedActivity
+        assertEquals(DeviceScanActivity::class.java.name, next.component!!.className)
+        assertEquals(SimulatedWatch.ADDRESS, next.getStringExtra("address"))
+    }
+}
