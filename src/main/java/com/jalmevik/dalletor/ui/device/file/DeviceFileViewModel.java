@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.jalmevik.dalletor.R;
-import com.jieli.component.utils.ToastUtil;
+import com.jalmevik.dalletor.util.ToastUtils;
 import com.jieli.jl_filebrowse.FileBrowseManager;
 import com.jieli.jl_filebrowse.bean.FileStruct;
 import com.jieli.jl_filebrowse.bean.Folder;
@@ -76,7 +76,7 @@ public class DeviceFileViewModel extends ViewModel implements FileObserver {
 
     public void delete(SDCardBean sdCardBean, FileStruct fileStruct) {
         if (manager.isReading()) {
-            ToastUtil.showToastShort(R.string.msg_read_file_err_reading);
+            ToastUtils.show(R.string.msg_read_file_err_reading);
             return;
         }
         manager.deleteFile(sdCardBean, Collections.singletonList(fileStruct), sdCardBean.getType() > 1, new DeleteCallback() {
@@ -88,7 +88,7 @@ public class DeviceFileViewModel extends ViewModel implements FileObserver {
 
             @Override
             public void onError(int error, FileStruct failed) {
-                ToastUtil.showToastShort(R.string.delete_file_failed);
+                ToastUtils.show(R.string.delete_file_failed);
             }
 
             @Override
