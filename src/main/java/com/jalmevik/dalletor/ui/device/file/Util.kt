@@ -2,11 +2,13 @@ package com.jalmevik.dalletor.ui.device.file
 
 import android.content.Context
 import com.jalmevik.dalletor.R
+import com.jieli.jl_filebrowse.FileBrowseManager
 import com.jieli.jl_filebrowse.bean.FileStruct
+import com.jieli.jl_filebrowse.bean.SDCardBean
 import com.jieli.jl_rcsp.model.device.AlarmBean
 import java.util.Locale
 
-/** Helpers of the watch's features: how an alarm's repeat days read; the watch's music files. */
+/** Helpers of the watch's features: how an alarm's repeat days read; the watch's music and book files. */
 object Util {
     private val AUDIO = setOf("mp3", "wav", "wma", "flac", "aac", "ape", "m4a", "ogg", "amr")
 
@@ -19,6 +21,19 @@ object Util {
     @JvmStatic
     fun getDownloadDir(files: List<FileStruct>): FileStruct? =
         files.firstOrNull { !it.isFile && it.name.equals("download", ignoreCase = true) }
+
+    /** The same search, as the ebook screen names it. */
+    @JvmStatic
+    fun getDownloadDir2(files: List<FileStruct>): FileStruct? = getDownloadDir(files)
+
+    /** The text files (books) among the entries. */
+    @JvmStatic
+    fun filterByEbook(files: List<FileStruct>): List<FileStruct> =
+        files.filter { it.isFile && it.name.lowercase(Locale.ENGLISH).endsWith(".txt") }
+
+    /** Forgets what was read of the card's folders, so the next browse reads the watch again. */
+    @JvmStatic
+    fun cleanDownloadDir(card: SDCardBean) = FileBrowseManager.getInstance().cleanCache(card)
 
     /** "Once", "Every day", "Weekdays", "Weekends" or the days it rings, Monday first. */
     @JvmStatic
