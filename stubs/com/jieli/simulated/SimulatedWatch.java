@@ -191,6 +191,12 @@ public final class SimulatedWatch {
 
     public synchronized boolean hasFile(String path) { return files.containsKey(path.toUpperCase()); }
 
+    /** The bytes of a file, or null when the watch has none at that path. */
+    public synchronized byte[] getFile(String path) {
+        byte[] data = files.get(path.toUpperCase());
+        return data == null ? null : data.clone();
+    }
+
     public synchronized Map<String, Integer> listFiles() {
         Map<String, Integer> list = new LinkedHashMap<>();
         for (Map.Entry<String, byte[]> e : files.entrySet()) list.put(e.getKey(), e.getValue().length);

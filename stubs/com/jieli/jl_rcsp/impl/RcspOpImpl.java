@@ -100,6 +100,45 @@ public class RcspOpImpl {
     /** One frame of custom data from the watch. */
     protected void onReceiveCustomData(BluetoothDevice device, byte[] data) {}
 
+    // ---- reading a file of the watch ----
+
+    /** Told how reading a file of the watch goes: the percentage, then the file written, or why not. */
+    public interface OnReadFileCallback {
+        void onProgress(int percent);
+
+        void onFinish(String outPath);
+
+        void onError(int code, String message);
+    }
+
+    /** Reads a file the file browser listed (com.jieli.jl_filebrowse) into outPath, in packets of 4 KiB. */
+    public void readFileByCluster(com.jieli.jl_filebrowse.bean.FileStruct file, String outPath, OnReadFileCallback callback) {
+        byte[] data = isConnected() ? watch.getFile(file.getPath()) : null;
+        if (data == null) {
+            handler.post(() -> callback.onError(isConnected() ? ERR_FILE : ERR_NOT_CONNECTED,
+                    isConnected() ? "No such file: " + file.getPath() : "Device is not connected"));
+            return;
+        }
+        readStep(data, 0, outPath, callback);
+    }
+
+    private void readStep(byte[] data, int done, String outPath, OnReadFileCallback callback) {
+        handler.post(() -> {
+            int next = Math.min(data.length, done + 4096);
+            callback.onProgress(data.length == 0 ? 100 : next * 100 / data.length);
+            if (next < data.length) {
+                readStep(data, next, outPath, callback);
+                return;
+            }
+            try {
+                java.nio.file.Files.write(new File(outPath).toPath(), data);
+                callback.onFinish(outPath);
+            } catch (IOException e) {
+                callback.onError(ERR_FILE, e.getMessage());
+            }
+        });
+    }
+
     // ---- alarms ----
 
     public void readAlarmList(BluetoothDevice device, OnWatchOpCallback<com.jieli.jl_rcsp.model.device.AlarmListInfo> callback) {

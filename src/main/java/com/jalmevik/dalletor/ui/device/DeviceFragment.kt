@@ -27,6 +27,7 @@ import com.jalmevik.dalletor.data.sp.SPWatchFunc
 import com.jalmevik.dalletor.ui.device.add.QrScanActivity
 import com.jalmevik.dalletor.ui.device.alarm.AlarmListFragment
 import com.jalmevik.dalletor.ui.device.audio.DeviceMusicActivity
+import com.jalmevik.dalletor.ui.device.audio.RecordManagerActivity
 import com.jalmevik.dalletor.ui.device.chatai.ChatAIActivity
 import com.jalmevik.dalletor.ui.device.ebook.EbooksActivity
 import com.jalmevik.dalletor.ui.device.bean.FunctionBean
@@ -40,7 +41,7 @@ import permissions.dispatcher.NeedsPermission
 /**
  * The device tab: the bound watch's name, connection status and battery, with add (scan), QR scan,
  * unbind and reconnect, and the lists of the watch's features, each opening its screen: managing
- * (details, alarms, weather), the tools the watch reports (music, AI chat, ebooks) and the rest (firmware). While the
+ * (details, alarms, weather), the tools the watch reports (music, recordings, AI chat, ebooks) and the rest (firmware). While the
  * tab lives it also answers the app's "sync weather" broadcast by pushing the forecast to the watch.
  */
 class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBinding>() {
@@ -167,6 +168,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         toolFunctions.clear()
         if (bound && SPWatchFunc.music) toolFunctions.add(FunctionBean(FUN_MUSIC, getString(R.string.music), R.mipmap.ic_fun_music))
         if (bound && SPWatchFunc.chatAi) toolFunctions.add(FunctionBean(FUN_CHAT_AI, getString(R.string.chat_ai), R.mipmap.ic_fun_chat_ai))
+        if (bound && SPWatchFunc.recoding) toolFunctions.add(FunctionBean(FUN_RECORD, getString(R.string.record), R.mipmap.ic_fun_record))
         if (bound && SPWatchFunc.ebook) toolFunctions.add(FunctionBean(FUN_EBOOK, getString(R.string.ebooks), R.mipmap.ic_fun_ebook))
         mViewBinding.rvFunctionTool.adapter?.notifyDataSetChanged()
         mViewBinding.rvFunctionTool.visibility = if (toolFunctions.isEmpty()) View.GONE else View.VISIBLE
@@ -212,6 +214,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
             FUN_FIRMWARE -> ContentActivity.startContentActivity(requireContext(), FirmwareUpgradeFragment::class.java.canonicalName)
             FUN_MUSIC -> startActivity(Intent(requireContext(), DeviceMusicActivity::class.java))
             FUN_CHAT_AI -> startActivity(Intent(requireContext(), ChatAIActivity::class.java))
+            FUN_RECORD -> startActivity(Intent(requireContext(), RecordManagerActivity::class.java))
             FUN_EBOOK -> startActivity(Intent(requireContext(), EbooksActivity::class.java))
         }
     }
@@ -241,5 +244,6 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         const val FUN_MUSIC = 5
         const val FUN_CHAT_AI = 6
         const val FUN_EBOOK = 7
+        const val FUN_RECORD = 8
     }
 }

@@ -17,8 +17,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The music in the watch's "download" folder. getCurrentInfo goes there from wherever browsing
- * stands and posts the audio files known so far; each read then posts the audio files it brought
+ * The audio files in a folder of the watch's root: its music in "download" (folder), or its
+ * recordings. getCurrentInfo goes there from wherever browsing stands and posts the files known so
+ * far (isWholeList); each read then posts the audio files it brought
  * that were not listed yet (loadMore reads on); delete removes a file from the watch and posts the
  * list left; cleanDownloadCache forgets what was read and reads the folder again, so files added
  * meanwhile come as new. readStateMutableLiveData: 0 reading, 1 interrupted, 2 failed, 3 all read.
@@ -33,7 +34,11 @@ public class DeviceFileViewModel extends ViewModel implements FileObserver {
     public final MutableLiveData<List<FileStruct>> filesMutableLiveData = new MutableLiveData<>();
     public final MutableLiveData<Integer> readStateMutableLiveData = new MutableLiveData<>();
 
+    /** The folder of the watch's root whose audio files are listed. */
+    public String folder = DOWNLOAD_DIR;
+
     private final FileBrowseManager manager = FileBrowseManager.getInstance();
+    private boolean wholeList;
     private final List<FileStruct> shown = new ArrayList<>();
     private SDCardBean card;
     /** Set while the root is read to find the download folder in it. */
@@ -56,7 +61,7 @@ public class DeviceFileViewModel extends ViewModel implements FileObserver {
         }
         shown.clear();
         shown.addAll(Util.filter(folder.getChildFileStructs()));
-        filesMutableLiveData.setValue(new ArrayList<>(shown));
+        postWholeList();
         if (folder.isLoadFinished(false)) {
             readStateMutableLiveData.setValue(STATE_FINISH);
         } else if (folder.getChildFileStructs().isEmpty()) {
@@ -83,7 +88,7 @@ public class DeviceFileViewModel extends ViewModel implements FileObserver {
             @Override
             public void onSuccess(FileStruct deleted) {
                 shown.remove(deleted);
-                filesMutableLiveData.setValue(new ArrayList<>(shown));
+                postWholeList();
             }
 
             @Override
@@ -102,8 +107,18 @@ public class DeviceFileViewModel extends ViewModel implements FileObserver {
         loadMore(sdCardBean);
     }
 
-    private static boolean isDownloadDir(Folder folder) {
-        return folder.getLevel() == 1 && folder.getName().equalsIgnoreCase(DOWNLOAD_DIR);
+    /** Whether the list last posted is the whole list, not only the files a read brought. */
+    public boolean isWholeList() {
+        return wholeList;
+    }
+
+    private void postWholeList() {
+        wholeList = true;
+        filesMutableLiveData.setValue(new ArrayList<>(shown));
+    }
+
+    private boolean isDownloadDir(Folder current) {
+        return current.getLevel() == 1 && current.getName().equalsIgnoreCase(folder);
     }
 
     /** Back to the root, then into its download folder; the root is read on until it is found. */
@@ -117,7 +132,10 @@ public class DeviceFileViewModel extends ViewModel implements FileObserver {
             manager.backBrowse(sdCardBean, false);
             folder = manager.getCurrentReadFile(sdCardBean);
         }
-        FileStruct downloadDir = Util.getDownloadDir(folder.getChildFileStructs());
+        FileStruct downloadDir = null;
+        for (FileStruct f : folder.getChildFileStructs()) {
+            if (!f.isFile() && f.getName().equalsIgnoreCase(this.folder)) downloadDir = f;
+        }
         if (downloadDir != null) {
             postResult(manager.appenBrowse(downloadDir, sdCardBean));
         } else if (!folder.isLoadFinished(false)) {
@@ -152,6 +170,7 @@ public class DeviceFileViewModel extends ViewModel implements FileObserver {
             if (!known) added.add(f);
         }
         shown.addAll(added);
+        wholeList = false;
         filesMutableLiveData.setValue(added);
     }
 
