@@ -37,11 +37,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /**
  * The watch's features as the device tab opens them, over the simulated watch and the stand-in
- * server: a firmware upgrade, the watch's music, the AI chat, the watch's camera shutter; and a
+ * server: a firmware upgrade, the watch's music, ebooks and recordings, the AI chat, the watch's camera shutter; and a
  * bind code's QR image read by the scanner.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +89,7 @@ class DeviceFeaturesTest {
     }
 
     @Test
-    fun upgradeMusicChatAndCameraFromTheTab() {
+    fun upgradeFilesChatAndCameraFromTheTab() {
         val model = LoginViewModel()
         model.getRandomAccount()
         model.getRandomAccountLiveData.observeForever { model.accountRegister(it.data!!.account, it.data!!.password) }
@@ -121,8 +123,25 @@ class DeviceFeaturesTest {
         until("deleted") { files.adapter!!.itemCount == 1 }
         assertFalse(watch.hasFile("/DOWNLOAD/SONG1.MP3"))
 
+        // the ebooks are the download folder's text files
+        val books = open(tab.findViewById(R.id.rv_function_tool), 3, tab).findViewById<RecyclerView>(R.id.rv_ebooks_list)
+        until("the book listed") { books.adapter!!.itemCount == 1 }
+
+        // a recording made on the watch is listed, fetched to the phone and played
+        val memo = ByteArray(9000) { (it % 7).toByte() }
+        watch.putFile("/RECORD/MEMO1.WAV", memo)
+        val records = open(tab.findViewById(R.id.rv_function_tool), 1, tab)
+        val recordList = records.findViewById<RecyclerView>(R.id.rv_device_files)
+        until("the recording listed") { recordList.adapter!!.itemCount == 1 }
+        val player = open(recordList, 0, records)
+        val copy = File(player.getExternalFilesDir("temp"), "MEMO1.WAV")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(copy.path), ShadowMediaPlayer.MediaInfo(1000, 0))
+        player.findViewById<android.view.View>(R.id.ib_play).performClick()
+        until("fetched") { player.findViewById<android.view.View>(R.id.ib_share).visibility == android.view.View.VISIBLE }
+        assert(copy.readBytes().contentEquals(memo))
+
         // a question gets the stand-in's reply in the chat
-        val chat = open(tab.findViewById(R.id.rv_function_tool), 1, tab)
+        val chat = open(tab.findViewById(R.id.rv_function_tool), 2, tab)
         chat.findViewById<EditText>(R.id.et_content).setText("What time is it?")
         chat.findViewById<android.view.View>(R.id.ib_send).performClick()
         val messages = chat.findViewById<RecyclerView>(R.id.rv_chat_msg_view)
@@ -144,6 +163,7 @@ class DeviceFeaturesTest {
         val scan = Robolectric.buildActivity(QrScanActivity::class.java).setup().get()
         val view = scan.findViewById<ScanView>(R.id.sv_qr_scan)
         val camera = ScanView::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(view) as Camera
+        camera.parameters = camera.parameters.apply { setPreviewSize(640, 480) }
         val size = camera.parameters.previewSize
         val code = AppUrl.dalleTorDevUrl + "${SimulatedWatch.PID}/${SimulatedWatch.ADDRESS}/${SimulatedWatch.ADDRESS}"
         val side = minOf(size.width, size.height)
