@@ -20,7 +20,8 @@
  *   0x93 step history [0x93, yy, MM, dd] -> one 15-byte frame per hour kept from that day on:
  *        [0x93, yy, MM, dd, HH, steps(4), kcal(2), metres(4)], then [0x93, FF * 5]
  *   0x95 sleep history      -> [0x95, FF * 4] (the watch keeps none)
- *   0x19 settings [0x19, what, ...] and 0xF1 chat [0xF1, ...] -> [key, 1]; the settings are kept
+ *   0x19 settings [0x19, what, ...] and 0xF1 chat [0xF1, ...] -> [key, 1]; the settings are kept;
+ *        [0xF1, 0] is a factory reset: alarms, settings and notifications are forgotten
  */
 package com.jieli.simulated;
 
@@ -348,6 +349,11 @@ public final class SimulatedWatch {
                 break;
             default:
                 if (key == 0x19) settings.add(cmd.clone());
+                if (key == 0xF1 && cmd.length == 2 && cmd[1] == 0) { // factory reset
+                    alarms.clear();
+                    settings.clear();
+                    messages.clear();
+                }
                 out.add(new byte[]{cmd[0], 1});
                 break;
         }
