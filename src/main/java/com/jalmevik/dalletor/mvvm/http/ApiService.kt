@@ -337,4 +337,40 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/user/followFans")
     suspend fun getFollowFans(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<MutableList<FollowFansBean>>
+
+    @Multipart
+    @POST("api/user/uploadCover")
+    suspend fun uploadCover(@Part parts: List<MultipartBody.Part>, @Part sign: MultipartBody.Part): BaseResponseZ<UserBean>
+
+    @FormUrlEncoded
+    @POST("api/message/list")
+    suspend fun getMessages(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<MutableList<com.jalmevik.dalletor.bean.MessageListBean>>
+
+    @FormUrlEncoded
+    @POST("api/message/read")
+    suspend fun readMessage(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String>
+
+    @FormUrlEncoded
+    @POST("api/order/dialOrders")
+    suspend fun getDialOrders(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<MutableList<com.jalmevik.dalletor.bean.DialOrdersBean>>
+
+    @FormUrlEncoded
+    @POST("api/integral/record")
+    suspend fun getIntegralRecord(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<com.jalmevik.dalletor.modules.integral.bean.IntegralRecordBean>
+    // health tab: badges, home counts, steps and the step ranking
+    @FormUrlEncoded
+    @POST("api/app/info")
+    suspend fun getAppInfo(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<com.jalmevik.dalletor.bean.AppInfoBean>
+
+    @FormUrlEncoded
+    @POST("api/home/info")
+    suspend fun getHomeInfo(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<com.jalmevik.dalletor.bean.HomeInfoBean>
+
+    @FormUrlEncoded
+    @POST("api/step/upload")
+    suspend fun uploadStep(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String>
+
+    @FormUrlEncoded
+    @POST("api/step/ranking")
+    suspend fun getStepRanking(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<com.jalmevik.dalletor.modules.health.bean.StepRankingBean>
 }
