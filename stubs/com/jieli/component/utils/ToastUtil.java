@@ -11,4 +11,8 @@ public final class ToastUtil {
     public static void showToastShort(String text) {
         Toast.makeText(HealthApplication.Companion.getContext(), text, Toast.LENGTH_SHORT).show();
     }
+
+    public static void showToastShort(int resId) {
+        showToastShort(HealthApplication.Companion.getContext().getString(resId));
+    }
 }

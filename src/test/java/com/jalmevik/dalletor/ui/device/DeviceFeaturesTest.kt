@@ -67,9 +67,10 @@ class DeviceFeaturesTest {
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
-    /** Taps a function list's entry and opens the screen it starts. */
-    private fun open(list: RecyclerView, position: Int, from: Activity): Activity {
-        rows(list)[position].performClick()
+    /** Taps a list's row (a function list's by its title) and opens the screen it starts. */
+    private fun open(list: RecyclerView, row: Any, from: Activity): Activity {
+        val rows = rows(list)
+        (if (row is Int) rows[row] else rows.first { it.findViewById<TextView>(R.id.tv_title)?.text == row }).performClick()
         val intent = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
@@ -83,7 +84,7 @@ class DeviceFeaturesTest {
         shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
         )
         watch.reset()
     }
@@ -104,7 +105,7 @@ class DeviceFeaturesTest {
 
         // a release on the server is offered, and the upgrade runs to its end with its progress shown
         ApiServer.publishFirmware(SimulatedWatch.PID, "1.0.5", ByteArray(20000) { it.toByte() })
-        val upgrade = open(tab.findViewById(R.id.rv_function_other), 0, tab)
+        val upgrade = open(tab.findViewById(R.id.rv_function_other), "Firmware upgrade", tab)
         until("the release offered") { upgrade.findViewById<TextView>(R.id.tv_new_version_value).text.toString() == "1.0.5" }
         upgrade.findViewById<android.view.View>(R.id.btn_upgrade).performClick()
         until("upgraded") { upgrade.isFinishing }
@@ -114,7 +115,7 @@ class DeviceFeaturesTest {
 
         // the watch's music is listed (the audio files of its download folder), and one deleted
         listOf("SONG1.MP3", "SONG2.WAV", "NOTES.TXT").forEach { watch.putFile("/DOWNLOAD/$it", ByteArray(64)) }
-        val music = open(tab.findViewById(R.id.rv_function_tool), 0, tab)
+        val music = open(tab.findViewById(R.id.rv_function_tool), "Music", tab)
         val files = music.findViewById<RecyclerView>(R.id.rv_device_files)
         until("the music listed") { files.adapter!!.itemCount == 2 }
         assertEquals("SONG1.MP3", rows(files)[0].findViewById<TextView>(R.id.tv_device_file_name).text.toString())
@@ -124,13 +125,13 @@ class DeviceFeaturesTest {
         assertFalse(watch.hasFile("/DOWNLOAD/SONG1.MP3"))
 
         // the ebooks are the download folder's text files
-        val books = open(tab.findViewById(R.id.rv_function_tool), 3, tab).findViewById<RecyclerView>(R.id.rv_ebooks_list)
+        val books = open(tab.findViewById(R.id.rv_function_tool), "Ebooks", tab).findViewById<RecyclerView>(R.id.rv_ebooks_list)
         until("the book listed") { books.adapter!!.itemCount == 1 }
 
         // a recording made on the watch is listed, fetched to the phone and played
         val memo = ByteArray(9000) { (it % 7).toByte() }
         watch.putFile("/RECORD/MEMO1.WAV", memo)
-        val records = open(tab.findViewById(R.id.rv_function_tool), 1, tab)
+        val records = open(tab.findViewById(R.id.rv_function_tool), "Recording", tab)
         val recordList = records.findViewById<RecyclerView>(R.id.rv_device_files)
         until("the recording listed") { recordList.adapter!!.itemCount == 1 }
         val player = open(recordList, 0, records)
@@ -141,7 +142,7 @@ class DeviceFeaturesTest {
         assert(copy.readBytes().contentEquals(memo))
 
         // a question gets the stand-in's reply in the chat
-        val chat = open(tab.findViewById(R.id.rv_function_tool), 2, tab)
+        val chat = open(tab.findViewById(R.id.rv_function_tool), "AI chat", tab)
         chat.findViewById<EditText>(R.id.et_content).setText("What time is it?")
         chat.findViewById<android.view.View>(R.id.ib_send).performClick()
         val messages = chat.findViewById<RecyclerView>(R.id.rv_chat_msg_view)
@@ -152,7 +153,7 @@ class DeviceFeaturesTest {
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
         idle()
         watch.pressShutter()
-        val folder = app.externalMediaDirs.first().let { File(it, app.getString(R.string.app_name)) }.takeIf { it.exists() } ?: app.filesDir
+        val folder = app.externalMediaDirs.firstOrNull()?.let { File(it, app.getString(R.string.app_name)) }?.takeIf { it.exists() } ?: app.filesDir
         until("a photo saved") { folder.listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 } }
         camera.finish()
     }

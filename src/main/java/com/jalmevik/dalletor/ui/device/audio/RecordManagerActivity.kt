@@ -71,7 +71,8 @@ class RecordManagerActivity : BaseMvvmActivity<SimpleViewModel, ActivityRecordMa
             return
         }
         mViewBinding.refreshLayout.setOnLoadMoreListener { fileViewModel.loadMore(target) }
-        fileViewModel.getCurrentInfo(target)
+        // what was read of the watch before may be old: recordings are made on the watch meanwhile
+        fileViewModel.cleanDownloadCache(target)
     }
 
     fun onShowRationaleForWriteFile(request: PermissionRequest) {

@@ -244,7 +244,7 @@ public class EbookFileViewModel extends ViewModel implements FileObserver {
     private final BluetoothEventListener listener = new BluetoothEventListener() {
         @Override
         public void onConnection(BluetoothDevice device, int status) {
-            super.onConnection(device, status);
+            BluetoothEventListener.super.onConnection(device, status);
             // Any status except 1 and 4 clears the card list.
             if (status != 1 && status != 4) {
                 SDCardsMutableLiveData.postValue(new ArrayList<>());
