@@ -193,7 +193,10 @@ object ApiServer {
         "api/firmware/ota" to Route { otaReport(it) },
         "api/chatAI/audioToText" to Route(listOf("pid", "mac")) { audioToText(it) },
         "api/chatAI/submit" to Route { chatSubmit(it) },
-        "api/chatAI/reply" to Route { chatReplies[it.need("messageId")] ?: throw Failure(2, "no such message") },
+        // the chat screen polls from the moment a question is sent, before its id is known: nothing to reply yet
+        "api/chatAI/reply" to Route { call ->
+            call.fields["messageId"].orEmpty().let { if (it.isEmpty()) "" else chatReplies[it] ?: throw Failure(2, "no such message") }
+        },
         "api/dial/styles" to Route { DialCatalogue.styles(it.need("pid").toInt(), it.need("page").toInt(), it.need("limit").toInt()) },
         "api/dial/byIds" to Route { it.need("pid"); DialCatalogue.byIds(it.fields["ids"] ?: "") },
         "api/dial/stylePage" to Route {
