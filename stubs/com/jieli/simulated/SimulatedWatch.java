@@ -10,7 +10,7 @@
  *   0x02 function list      -> 19 bytes, platform [2], model [3], pid [10..11], functions [16..18]
  *   0x03 battery            -> [0x03, percent]
  *   0x04 find the watch     -> [0x04, 1]
- *   0x05 camera [0x05, op]  -> [0x05, op]
+ *   0x05 camera [0x05, op]  -> [0x05, op]; its shutter pressed on the watch sends [0x05, 3] (pressShutter)
  *   0x06 dial ids [0x06, 0x61] -> [0x06, 0x61, 0, 0, n, id(4) * n]; [0x06, 0x62, id(4)] -> [0x06, 0x62, 1]
  *   0x07 steps now          -> [0x07, 0, steps(4), kcal(2), metres(4)]
  *   0x08 measure [0x08, type, 1] -> [0x08, hr, systolic, diastolic, spo2, hrAvg, hrMax, hrMin]; [0x08, type, 0] -> [0x08, 0]
@@ -20,7 +20,8 @@
  *   0x93 step history [0x93, yy, MM, dd] -> one 15-byte frame per hour kept from that day on:
  *        [0x93, yy, MM, dd, HH, steps(4), kcal(2), metres(4)], then [0x93, FF * 5]
  *   0x95 sleep history      -> [0x95, FF * 4] (the watch keeps none)
- *   0x19 settings [0x19, what, ...] and 0xF1 chat [0xF1, ...] -> [key, 1]; the settings are kept
+ *   0x19 settings [0x19, what, ...] and 0xF1 chat [0xF1, ...] -> [key, 1]; the settings are kept;
+ *        [0xF1, 0] is a factory reset: alarms, settings and notifications are forgotten
  */
 package com.jieli.simulated;
 
@@ -122,6 +123,27 @@ public final class SimulatedWatch {
         if (!dropListeners.contains(l)) dropListeners.add(l);
     }
 
+    /** Told of the frames the watch sends on its own, when a button on it is pressed. */
+    public interface OnFrameListener {
+        void onFrame(byte[] frame);
+    }
+
+    private final List<OnFrameListener> frameListeners = new ArrayList<>();
+
+    public synchronized void addOnFrameListener(OnFrameListener l) {
+        if (!frameListeners.contains(l)) frameListeners.add(l);
+    }
+
+    /** The shutter of the watch's camera screen pressed: [0x05, 3], while connected. */
+    public void pressShutter() {
+        List<OnFrameListener> listeners;
+        synchronized (this) {
+            if (!connected) return;
+            listeners = new ArrayList<>(frameListeners);
+        }
+        for (OnFrameListener l : listeners) l.onFrame(new byte[]{0x05, 3});
+    }
+
     public synchronized int getBattery() { return battery; }
 
     public synchronized void setBattery(int battery) { this.battery = battery; }
@@ -169,6 +191,12 @@ public final class SimulatedWatch {
     }
 
     public synchronized boolean hasFile(String path) { return files.containsKey(path.toUpperCase()); }
+
+    /** The bytes of a file, or null when the watch has none at that path. */
+    public synchronized byte[] getFile(String path) {
+        byte[] data = files.get(path.toUpperCase());
+        return data == null ? null : data.clone();
+    }
 
     public synchronized Map<String, Integer> listFiles() {
         Map<String, Integer> list = new LinkedHashMap<>();
@@ -252,7 +280,7 @@ public final class SimulatedWatch {
                 f[10] = (byte) (PID >> 8);
                 f[11] = (byte) PID;
                 f[16] = 0x07; // chat AI, ebook, dial replacement
-                f[17] = 0x06; // blood oxygen, blood pressure
+                f[17] = (byte) 0xA6; // blood oxygen, blood pressure, music (and recordings), payee QR code
                 f[18] = 0x00;
                 out.add(f);
                 break;
@@ -321,6 +349,11 @@ public final class SimulatedWatch {
                 break;
             default:
                 if (key == 0x19) settings.add(cmd.clone());
+                if (key == 0xF1 && cmd.length == 2 && cmd[1] == 0) { // factory reset
+                    alarms.clear();
+                    settings.clear();
+                    messages.clear();
+                }
                 out.add(new byte[]{cmd[0], 1});
                 break;
         }

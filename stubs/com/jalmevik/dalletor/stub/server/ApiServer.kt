@@ -196,7 +196,10 @@ object ApiServer {
         "api/firmware/ota" to Route { otaReport(it) },
         "api/chatAI/audioToText" to Route(listOf("pid", "mac")) { audioToText(it) },
         "api/chatAI/submit" to Route { chatSubmit(it) },
-        "api/chatAI/reply" to Route { chatReplies[it.need("messageId")] ?: throw Failure(2, "no such message") },
+        // the chat screen polls from the moment a question is sent, before its id is known: nothing to reply yet
+        "api/chatAI/reply" to Route { call ->
+            call.fields["messageId"].orEmpty().let { if (it.isEmpty()) "" else chatReplies[it] ?: throw Failure(2, "no such message") }
+        },
         "api/dial/styles" to Route { DialCatalogue.styles(it.need("pid").toInt(), it.need("page").toInt(), it.need("limit").toInt()) },
         "api/dial/byIds" to Route { it.need("pid"); DialCatalogue.byIds(it.fields["ids"] ?: "") },
         "api/dial/stylePage" to Route {
@@ -505,6 +508,8 @@ object ApiServer {
      * No AI service can be had: the stand-in's reply is a plain answer of its own, which names
      * the question and, for a question on the date or time, answers it.
      */
+    private const val CHAT_DONE = "MAITUFITDONE"
+
     private fun chatSubmit(call: Call): String {
         val text = call.need("text").trim()
         call.need("mac")
@@ -514,7 +519,7 @@ object ApiServer {
             text.contains("time", true) -> "It is ${"%02d:%02d".format(now.hour, now.minute)}."
             text.contains("date", true) || text.contains("today", true) -> "Today is ${now.toLocalDate()}."
             else -> "You asked: \"$text\". This is the stand-in assistant; it has no answer of its own to give."
-        }
+        } + CHAT_DONE // the whole reply is there at once: the app stops polling at this end mark
         return id
     }
 
