@@ -1,5 +1,6 @@
 package com.jalmevik.dalletor
 
+import com.jalmevik.dalletor.util.MultiLanguageUtils
 import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothDevice
@@ -22,6 +23,7 @@ class HealthApplication : Application() {
         context = this
         appViewModel = AppViewModel(this)
         ToastUtils.init(this)
+        MultiLanguageUtils.apply(this)
     }
 
     companion object {

@@ -5,6 +5,10 @@ import com.jalmevik.dalletor.bean.AddTextMessageBean
 import com.jalmevik.dalletor.bean.AppNewVersionBean
 import com.jalmevik.dalletor.bean.FeedbackMessageBean
 import com.jalmevik.dalletor.modules.user.UserHomeBean
+import com.jalmevik.dalletor.bean.DialOrdersBean
+import com.jalmevik.dalletor.bean.MessageListBean
+import com.jalmevik.dalletor.modules.integral.bean.IntegralItemBean
+import com.jalmevik.dalletor.modules.integral.bean.IntegralRecordBean
 import com.jalmevik.dalletor.modules.user.bean.FollowFansBean
 import com.google.gson.Gson
 import com.jalmevik.dalletor.bean.AccountInfo
@@ -60,6 +64,10 @@ object ApiServer {
         val follows = HashSet<Int>()
         val likedDials = HashSet<Int>()
         val feedback = ArrayList<FeedbackMessageBean>()
+        /** The messages sent to the user (newest last), the dials bought and the points ledger. */
+        val messages = ArrayList<MessageListBean>()
+        val orders = ArrayList<DialOrdersBean>()
+        val points = ArrayList<IntegralItemBean>()
     }
 
     /** A member of a shared space: its record id, the name shown there and the data kinds it shares. */
@@ -137,7 +145,8 @@ object ApiServer {
         "api/user/thirdAccount/signIn" to Route { thirdAccountSignIn(it) },
         "api/user/thirdAccount/list" to Route { thirdAccountList(account(it.headerToken)) },
         "api/user/thirdAccount/bind" to Route { bindThirdAccount(it) },
-        "api/app/init" to Route { it.need("appId"); it.need("versionCode").toInt(); InitAppBean(false, false, false) },
+        "api/app/init" to Route { it.need("appId")
+            InitAppBean(newVersion(it.need("versionCode").toInt()) != null, false, tokens[it.headerToken ?: ""]?.messages?.any { m -> !m.read } == true) },
         // no caller leaves feedback yet, so a signed-in user's conversation has no message
         "api/feedback/allMessage" to Route { account(it.headerToken); null },
         "api/app/newVersion" to Route { it.need("appId"); newVersion(it.need("versionCode").toInt()) },
@@ -151,6 +160,12 @@ object ApiServer {
         "api/feedback/addText" to Route { addFeedback(it) },
         "api/user/home" to Route { userHome(account(it.need("token")), it.need("userId").toInt()) },
         "api/user/followFans" to Route { followFans(account(it.need("token")), it.need("userId").toInt(), it.need("isFollow").toBoolean()) },
+        "api/user/uploadCover" to Route(listOf("token")) { uploadCover(it) },
+        "api/message/list" to Route { page(it, account(it.need("token")).messages.asReversed()) },
+        "api/message/read" to Route { val id = it.need("id").toInt()
+            (account(it.need("token")).messages.find { m -> m.id == id } ?: throw Failure(2, "no such message")).read = true; null },
+        "api/order/dialOrders" to Route { page(it, account(it.need("token")).orders.asReversed()) },
+        "api/integral/record" to Route { integralRecord(it) },
         "api/sharedSpace/list" to Route { val me = account(it.headerToken).user.id
             spaces.values.filter { s -> me in s.members }.map { s -> SharedSpacesBean(s.id, s.name, s.imgUrl, s.adminId, s.members.size) } },
         "api/sharedSpace/add" to Route { addSpace(account(it.headerToken), it.need("name")) },
@@ -591,6 +606,8 @@ object ApiServer {
             val step = if (on) 1 else -1
             me.user.followNumber += step
             other.user.fansNumber += step
+            if (on) other.messages.add(MessageListBean("${me.user.nickname} followed you", me.user.id, 0, 0, now(), ++nextMessageId, 0, 1,
+                other.user.id, "New follower", false))
         }
         return null
     }
@@ -623,6 +640,51 @@ object ApiServer {
     }
 
     /** Whom the user follows (isFollow) or who follows them; together marks a follow both ways. */
+    private var nextMessageId = 0
+
+    private fun now(): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date())
+
+    /** Page "page" (from 1) of "limit" items. */
+    private fun <T> page(call: Call, all: List<T>): List<T> {
+        val page = call.need("page").toInt()
+        val limit = call.need("limit").toInt()
+        if (page < 1 || limit < 1) throw Failure(2, "bad page")
+        return all.drop((page - 1) * limit).take(limit)
+    }
+
+    private fun uploadCover(call: Call): UserBean {
+        val user = account(call.need("token")).user
+        val bytes = call.files["file"] ?: throw Failure(5, "missing file")
+        user.coverUrl = putFile("cover_${user.id}_${files.size}", bytes)
+        return user
+    }
+
+    private fun integralRecord(call: Call): IntegralRecordBean {
+        val account = account(call.need("token"))
+        val ledger = account.points
+        return IntegralRecordBean(account.user.balanceIntegrate, ledger.filter { it.value > 0 }.sumOf { it.value },
+            -ledger.filter { it.value < 0 }.sumOf { it.value }, page(call, ledger.asReversed()).toMutableList())
+    }
+
+    /** Books points to a user (spent when value is below 0; a balance cannot go below 0). */
+    @JvmStatic
+    @Synchronized
+    fun addPoints(userId: Int, title: String, value: Int) {
+        val account = accounts.find { it.user.id == userId } ?: throw Failure(2, "no such user")
+        if (account.user.balanceIntegrate + value < 0) throw Failure(2, "not enough points")
+        account.user.balanceIntegrate += value
+        account.points.add(IntegralItemBean(account.points.size + 1, title, value, now()))
+    }
+
+    /** Records a dial bought by a user: payType 1 points (spent from the balance), 2 CNY, 3 USD in hundredths. */
+    @JvmStatic
+    @Synchronized
+    fun addDialOrder(userId: Int, dialId: Int, watchName: String, payType: Int, price: Int) {
+        val account = accounts.find { it.user.id == userId } ?: throw Failure(2, "no such user")
+        if (payType == 1) addPoints(userId, "Watch face $watchName", -price)
+        account.orders.add(DialOrdersBean(dialId, account.orders.size + 1, "", payType, price, now(), dialId, watchName))
+    }
+
     private fun followFans(me: Account, userId: Int, isFollow: Boolean): List<FollowFansBean> {
         val of = accounts.find { it.user.id == userId } ?: throw Failure(2, "no such user")
         val list = if (isFollow) accounts.filter { it.user.id in of.follows } else accounts.filter { userId in it.follows }

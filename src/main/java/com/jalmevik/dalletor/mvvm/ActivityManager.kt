@@ -7,7 +7,8 @@ import java.util.Stack
  * The stack of open activities, added in onCreate and removed in onDestroy.
  */
 class ActivityManager private constructor() {
-    private val activities = Stack<Activity>()
+    /** The open activities, oldest first. */
+    val activities = Stack<Activity>()
 
     /** The activity created last that is still open. */
     val currentActivity: Activity
@@ -20,6 +21,13 @@ class ActivityManager private constructor() {
     fun removeActivity(activity: Activity) {
         activities.remove(activity)
     }
+
+    /** The same as currentActivity. */
+    val topActivity: Activity
+        get() = currentActivity
+
+    /** Takes a finished activity off the stack (as onDestroy does later). */
+    fun popActivity(activity: Activity) = removeActivity(activity)
 
     companion object {
         private val instance = ActivityManager()

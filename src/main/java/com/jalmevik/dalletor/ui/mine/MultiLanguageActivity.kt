@@ -7,11 +7,11 @@ import android.content.IntentFilter
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jieli.component.ActivityManager
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.adapter.LanguageChooseAdapter
 import com.jalmevik.dalletor.bean.LanguageTypeBean
 import com.jalmevik.dalletor.databinding.ActivityMultiLanguageBinding
+import com.jalmevik.dalletor.mvvm.ActivityManager
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
 import com.jalmevik.dalletor.mvvm.http.RetrofitFactory
 import com.jalmevik.dalletor.ui.home.HomeActivity

@@ -62,6 +62,7 @@ class SettingActivity : BaseMvvmActivity<UserViewModel, ActivitySettingBinding>(
             mViewBinding.ivUpdatePoint.visibility = View.VISIBLE
         }
 
+        findViewById<View>(R.id.ll_language).setOnClickListener { startActivity(Intent(this, MultiLanguageActivity::class.java)) }
         mViewBinding.llPrivacy.setOnClickListener {
             startActivity(Intent(this, PrivacySettingActivity::class.java))
         }
