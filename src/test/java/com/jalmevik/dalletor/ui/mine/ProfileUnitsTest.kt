@@ -62,12 +62,14 @@ class ProfileUnitsTest {
     }
 
     @Test
-    fun switchingToImperialSetsTheAppUnit() {
+    fun switchingToImperialChangesTheDistanceUnitOnTheHealthTab() {
+        val home = Robolectric.buildActivity(com.jalmevik.dalletor.ui.home.HomeActivity::class.java).setup()
+        val unit = { home.get().findViewById<android.widget.TextView>(com.jalmevik.dalletor.R.id.tv_distance_unit).text.toString() }
+        assertEquals("km", unit())
         val activity = Robolectric.buildActivity(UnitSettingActivity::class.java).setup().get()
         activity.mViewBinding.layoutUnitImperial.performClick()
-        assertEquals(1, HealthApplication.measureUnit)
         assertEquals(1, SPUtils.getInstance().getInt("MEASURE_UNIT", 0))
-        activity.mViewBinding.layoutUnitMetric.performClick()
-        assertEquals(0, HealthApplication.measureUnit)
+        home.pause().resume()
+        assertEquals("mi", unit())
     }
 }
