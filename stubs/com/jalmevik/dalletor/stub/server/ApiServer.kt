@@ -13,6 +13,7 @@ import com.jalmevik.dalletor.modules.user.bean.FollowFansBean
 import com.google.gson.Gson
 import com.jalmevik.dalletor.bean.AccountInfo
 import com.jalmevik.dalletor.bean.ApplyDetailBean
+import com.jalmevik.dalletor.bean.MessageListBean
 import com.jalmevik.dalletor.bean.LocationsBean
 import com.jalmevik.dalletor.bean.MemberListBean
 import com.jalmevik.dalletor.bean.MemberLocationBean
@@ -70,8 +71,7 @@ object ApiServer {
         val follows = HashSet<Int>()
         val likedDials = HashSet<Int>()
         val feedback = ArrayList<FeedbackMessageBean>()
-        /** The messages sent to the user (newest last), the dials bought and the points ledger. */
-        val messages = ArrayList<MessageListBean>()
+        /** The dials the user bought and the points ledger. */
         val orders = ArrayList<DialOrdersBean>()
         val points = ArrayList<IntegralItemBean>()
     }
@@ -113,6 +113,8 @@ object ApiServer {
     private val files = HashMap<String, ByteArray>()
     private val spaces = LinkedHashMap<Int, Space>()
     private val applications = ArrayList<Application>()
+    /** Each user's messages, oldest first (an application to join a space tells its admin). */
+    private val messages = HashMap<Int, MutableList<MessageListBean>>()
     private var nextRecordId = 1
     private var latestApp: AppNewVersionBean? = null
     private var latestAppCode = 0
@@ -152,7 +154,7 @@ object ApiServer {
         "api/user/thirdAccount/list" to Route { thirdAccountList(account(it.headerToken)) },
         "api/user/thirdAccount/bind" to Route { bindThirdAccount(it) },
         "api/app/init" to Route { it.need("appId")
-            InitAppBean(newVersion(it.need("versionCode").toInt()) != null, false, tokens[it.headerToken ?: ""]?.messages?.any { m -> !m.read } == true) },
+            InitAppBean(newVersion(it.need("versionCode").toInt()) != null, false, tokens[it.headerToken ?: ""]?.let { a -> messages[a.user.id].orEmpty().any { m -> !m.read } } == true) },
         // no caller leaves feedback yet, so a signed-in user's conversation has no message
         "api/feedback/allMessage" to Route { account(it.headerToken); null },
         "api/app/newVersion" to Route { it.need("appId"); newVersion(it.need("versionCode").toInt()) },
@@ -167,9 +169,9 @@ object ApiServer {
         "api/user/home" to Route { userHome(account(it.need("token")), it.need("userId").toInt()) },
         "api/user/followFans" to Route { followFans(account(it.need("token")), it.need("userId").toInt(), it.need("isFollow").toBoolean()) },
         "api/user/uploadCover" to Route(listOf("token")) { uploadCover(it) },
-        "api/message/list" to Route { page(it, account(it.need("token")).messages.asReversed()) },
+        "api/message/list" to Route { page(it, messages[account(it.need("token")).user.id].orEmpty().asReversed()) },
         "api/message/read" to Route { val id = it.need("id").toInt()
-            (account(it.need("token")).messages.find { m -> m.id == id } ?: throw Failure(2, "no such message")).read = true; null },
+            (messages[account(it.need("token")).user.id].orEmpty().find { m -> m.id == id } ?: throw Failure(2, "no such message")).read = true; null },
         "api/order/dialOrders" to Route { page(it, account(it.need("token")).orders.asReversed()) },
         "api/integral/record" to Route { integralRecord(it) },
         "api/sharedSpace/list" to Route { val me = account(it.headerToken).user.id
@@ -329,6 +331,11 @@ object ApiServer {
     @Synchronized
     fun codeSentTo(to: String): String? = codes[to]
 
+    /** The messages posted to a user, oldest first. */
+    @JvmStatic
+    @Synchronized
+    fun messagesTo(userId: Int): List<MessageListBean> = messages[userId].orEmpty().toList()
+
     /** Publishes an app release: a version check from any lower versionCode gets it. */
     @JvmStatic
     @Synchronized
@@ -350,6 +357,7 @@ object ApiServer {
         files.clear()
         spaces.clear()
         applications.clear()
+        messages.clear()
         DialCatalogue.clear()
         sports.clear()
         checkIns.clear()
@@ -686,8 +694,7 @@ object ApiServer {
             val step = if (on) 1 else -1
             me.user.followNumber += step
             other.user.fansNumber += step
-            if (on) other.messages.add(MessageListBean("${me.user.nickname} followed you", me.user.id, 0, 0, now(), ++nextMessageId, 0, 1,
-                other.user.id, "New follower", false))
+            if (on) addMessage(other.user.id, 1, "New follower", "${me.user.nickname} followed you", me.user.id, 0, 0)
         }
         return null
     }
@@ -720,8 +727,6 @@ object ApiServer {
     }
 
     /** Whom the user follows (isFollow) or who follows them; together marks a follow both ways. */
-    private var nextMessageId = 0
-
     private fun now(): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date())
 
     /** Page "page" (from 1) of "limit" items. */
@@ -876,7 +881,15 @@ object ApiServer {
         applications.removeAll { it.spaceId == s.id && it.userId == me && it.status == 0 }
         val a = Application(nextRecordId++, s.id, me, call.fields["remark"] ?: "", given)
         applications.add(a)
+        val name = user(me).nickname
+        addMessage(s.adminId, 2, "Application to join ${s.name}", "$name asks to join ${s.name}: ${a.remark}", s.id, me, a.recordId)
         return a.recordId.toString()
+    }
+
+    /** Posts a message to a user; contentId1..3 name what it is about, as its type says. */
+    internal fun addMessage(userId: Int, type: Int, title: String, content: String, c1: Int, c2: Int, c3: Int) {
+        val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date())
+        messages.getOrPut(userId) { ArrayList() }.add(MessageListBean(content, c1, c2, c3, time, nextRecordId++, 0, type, userId, title, false))
     }
 
     /** The application named by the call, in a space the caller is the admin of. */
