@@ -6,7 +6,6 @@ import com.jalmevik.dalletor.bean.AppNewVersionBean
 import com.jalmevik.dalletor.bean.FeedbackMessageBean
 import com.jalmevik.dalletor.modules.user.UserHomeBean
 import com.jalmevik.dalletor.bean.DialOrdersBean
-import com.jalmevik.dalletor.bean.MessageListBean
 import com.jalmevik.dalletor.modules.integral.bean.IntegralItemBean
 import com.jalmevik.dalletor.modules.integral.bean.IntegralRecordBean
 import com.jalmevik.dalletor.modules.user.bean.FollowFansBean
