@@ -12,12 +12,14 @@ import com.jalmevik.dalletor.databinding.ActivityMessageBinding
 import com.jalmevik.dalletor.databinding.LvMessageBinding
 import com.jalmevik.dalletor.modules.user.UserHomeActivity
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
+import com.jalmevik.dalletor.ui.mine.shared.SharedSpaceAuditActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * The message centre: the user's messages, newest first, a page at a time (pull to refresh, pull
  * up for more). Unread ones carry the unread mark; a tap marks one read, and a follow message
- * (type 1) opens the home of the user who followed (contentId1).
+ * (type 1) opens the home of the user who followed (contentId1), an application to join a shared space (type 2)
+ * the admin's audit screen.
  */
 class MessageActivity : BaseMvvmActivity<MessageViewModel, ActivityMessageBinding>() {
 
@@ -69,6 +71,8 @@ class MessageActivity : BaseMvvmActivity<MessageViewModel, ActivityMessageBindin
         }
         if (bean.type == TYPE_FOLLOW) {
             startActivity(Intent(this, UserHomeActivity::class.java).putExtra("userId", bean.contentId1))
+        } else if (bean.type == SharedSpaceAuditActivity.MESSAGE_TYPE) {
+            startActivity(SharedSpaceAuditActivity.intent(this, bean.contentId1, bean.contentId2, bean.contentId3))
         }
     }
 
@@ -86,7 +90,7 @@ class MessageActivity : BaseMvvmActivity<MessageViewModel, ActivityMessageBindin
             holder.binding.tvContent.text = bean.content
             holder.binding.tvDate.text = bean.createTime
             holder.binding.ivMessage.setImageResource(if (bean.read) R.mipmap.ic_message else R.mipmap.ic_unread_message)
-            holder.binding.ivNext.visibility = if (bean.type == TYPE_FOLLOW) View.VISIBLE else View.INVISIBLE
+            holder.binding.ivNext.visibility = if (bean.type == TYPE_FOLLOW || bean.type == SharedSpaceAuditActivity.MESSAGE_TYPE) View.VISIBLE else View.INVISIBLE
             holder.binding.root.setOnClickListener { open(holder.bindingAdapterPosition) }
         }
     }
