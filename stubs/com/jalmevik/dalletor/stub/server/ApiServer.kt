@@ -202,7 +202,8 @@ object ApiServer {
         "api/dial/deleteDiy" to Route { it.need("pid"); DialCatalogue.deleteDiy(it.need("mac")) },
         "api/dial/installed" to Route { it.need("pid"); DialCatalogue.installed(it.need("mac"), it.need("dialId").toInt()) },
         "api/dial/detail" to Route { it.need("pid"); DialCatalogue.detail(it.need("id").toInt()) },
-        "api/sport/upload" to Route { uploadSport(it) }
+        "api/sport/upload" to Route { uploadSport(it) },
+        "api/sport/detail" to Route { uploadedSport(it) }
     )
 
     /** The sports uploaded, each its fields as sent, under the id the server gave it (from 1). */
@@ -210,11 +211,24 @@ object ApiServer {
 
     /** A finished sport: its token, id, model and begin time are needed; answers the new id. */
     private fun uploadSport(call: Call): Int {
-        account(call.need("token"))
+        val user = account(call.need("token")).user
         call.need("sportId"); call.need("type"); call.need("beginTime").toLong()
         if ((call.fields["distance"] ?: "0").toDouble() < 0) throw Failure(2, "distance below 0")
-        sports.add(HashMap(call.fields))
+        sports.add(HashMap(call.fields) + ("userId" to user.id.toString()))
         return sports.size
+    }
+
+    /** A sport the caller uploaded, by the id the upload answered; another user's or an unknown id: 2. */
+    private fun uploadedSport(call: Call): Map<String, Any> {
+        val user = account(call.need("token")).user
+        val sport = sports.getOrNull(call.need("id").toInt() - 1)
+        if (sport == null || sport["userId"] != user.id.toString()) throw Failure(2, "no such sport")
+        fun num(key: String) = (sport[key] ?: "0").toDouble()
+        return mapOf(
+            "type" to num("type").toInt(), "beginTime" to num("beginTime").toLong(), "endTime" to num("endTime").toLong(),
+            "sportTime" to num("sportTime").toInt(), "distance" to num("distance"), "calorie" to num("calorie"),
+            "steps" to num("steps").toInt(), "avgPace" to num("avgPace").toInt(), "track" to (sport["track"] ?: "")
+        )
     }
 
     /** Starts the server on a free port of 127.0.0.1, once, and returns its base URL. */

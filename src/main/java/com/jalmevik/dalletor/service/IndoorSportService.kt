@@ -299,7 +299,7 @@ class IndoorSportService : Service(), SensorEventListener {
             val step = this.sportTime / Constants.sportStepSaveInterval
             SportDBService.addSportStepDetail(sportEntity!!.id, step + 1, thisStep)
         }
-        sportEntity!!.calorie = calorie
+        sportEntity!!.calorie = calorie.toDouble()
         sportEntity!!.sportTime = sportTime
         sportEntity!!.distance = NumberUtil.reserveDecimal(distance, 2)
         sportEntity!!.endTime = System.currentTimeMillis()
@@ -340,6 +340,7 @@ class IndoorSportService : Service(), SensorEventListener {
         filter.addAction("com.jalmevik.dalletor.sport.start.timer")//开始定时器
         filter.addAction("com.jalmevik.dalletor.sport.activity.send.finish")
         filter.addAction("com.jalmevik.dalletor.sport.activity.send.pause")
+        filter.addAction("com.jalmevik.dalletor.sport.activity.send.resume")
         filter.addAction("com.jalmevik.dalletor.sport.activity.send.del.sport")
         filter.addAction("com.jalmevik.dalletor.sport.realtime.data")
         mInfoReceiver = object : BroadcastReceiver() {
@@ -503,7 +504,7 @@ class IndoorSportService : Service(), SensorEventListener {
         )
         remoteViews.setImageViewResource(R.id.iv_app_logo, R.mipmap.ic_launcher)
         remoteViews.setTextViewText(R.id.tv_run_time, CalendarUtil.formatSeconds(sportTime.toLong()))
-        remoteViews.setTextViewText(R.id.tv_run_distance, String.format(Locale.ENGLISH,"%.2f",distance/1000f))
+        remoteViews.setTextViewText(R.id.tv_run_distance, String.format(Locale.ENGLISH,"%.2f",distance))
         startForeground(FOREGROUND_NOTIFICATION_ID, notification)
     }
 

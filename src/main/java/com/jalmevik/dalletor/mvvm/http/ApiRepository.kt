@@ -28,6 +28,7 @@ import com.jalmevik.dalletor.ui.device.bean.DialDetailBean
 import com.jalmevik.dalletor.ui.device.bean.DiyDetailBean
 import com.jalmevik.dalletor.ui.device.bean.WearInfoBean
 import com.jalmevik.dalletor.ui.device.bean.WeatherInfo
+import com.jalmevik.dalletor.ui.sports.entity.UploadedSportBean
 import com.jalmevik.dalletor.ui.viewModel.InitAppBean
 import okhttp3.MultipartBody
 
@@ -231,6 +232,8 @@ class ApiRepository : BaseRepository() {
     // sports
     suspend fun uploadSport(map: Map<String, Any>, sign: String): BaseResponseZ<Int> =
         service.uploadSport(map, sign)
+    suspend fun getUploadedSport(map: Map<String, Any>, sign: String): BaseResponseZ<UploadedSportBean> =
+        service.getUploadedSport(map, sign)
     // mine
     suspend fun getAppNewVersion(map: Map<String, Any>, sign: String): BaseResponseZ<AppNewVersionBean> =
         service.getAppNewVersion(map, sign)

@@ -21,6 +21,7 @@ import com.jalmevik.dalletor.bean.ThirdAccountBean
 import com.jalmevik.dalletor.bean.UploadImgBean
 import com.jalmevik.dalletor.bean.UserBean
 import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
+import com.jalmevik.dalletor.ui.sports.entity.UploadedSportBean
 import com.jalmevik.dalletor.ui.device.bean.DailStyleBean
 import com.jalmevik.dalletor.ui.device.bean.DialBean
 import com.jalmevik.dalletor.ui.device.bean.DialDetailBean
@@ -293,6 +294,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/sport/upload")
     suspend fun uploadSport(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<Int>
+
+    @FormUrlEncoded
+    @POST("api/sport/detail")
+    suspend fun getUploadedSport(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<UploadedSportBean>
     // mine: app version, follow and like, account, feedback, user home
     @FormUrlEncoded
     @POST("api/app/newVersion")

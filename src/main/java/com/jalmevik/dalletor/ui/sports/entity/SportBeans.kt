@@ -72,3 +72,16 @@ class SportRecordBean {
     var duration: String = ""
     var beginTime: String = ""
 }
+
+/** A sport as the server keeps it after its upload; track is "lat,lng" points joined by ";". */
+class UploadedSportBean {
+    var type: Int = 0
+    var beginTime: Long = 0
+    var endTime: Long = 0
+    var sportTime: Int = 0
+    var distance: Double = 0.0
+    var calorie: Double = 0.0
+    var steps: Int = 0
+    var avgPace: Int = 0
+    var track: String = ""
+}

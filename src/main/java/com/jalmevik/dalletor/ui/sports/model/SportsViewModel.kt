@@ -12,6 +12,7 @@ import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
 import com.jalmevik.dalletor.mvvm.requestZ
 import com.jalmevik.dalletor.ui.sports.entity.LocalSportDetailBean
 import com.jalmevik.dalletor.ui.sports.entity.SportTargetBean
+import com.jalmevik.dalletor.ui.sports.entity.UploadedSportBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,6 +23,7 @@ class SportsViewModel : BaseViewModel<ApiRepository>() {
     private val delLocalSportLiveData = MutableLiveData<String>()
     private val byTypeSportTargetLiveData = MutableLiveData<BaseResponseZ<SportTargetBean>>()
     val sportsDetailBeanLiveData = MutableLiveData<BaseResponseZ<LocalSportDetailBean>>()
+    val uploadedSportLiveData = MutableLiveData<BaseResponseZ<UploadedSportBean>>()
 
     fun getUploadSportLiveData(): LiveData<BaseResponseZ<Int>> = uploadSportLiveData
     fun getDelLocalSportLiveData(): LiveData<String> = delLocalSportLiveData
@@ -60,6 +62,15 @@ class SportsViewModel : BaseViewModel<ApiRepository>() {
             map["time"] = getTime()
             requestZ({ mRepository.uploadSport(map, getSign(map)) }, uploadSportLiveData)
         }
+    }
+
+    /** The server's copy of an uploaded sport, by the id its upload answered. */
+    fun getUploadedSport(id: Int) {
+        val map = HashMap<String, Any>()
+        map["token"] = HealthApplication.userToken
+        map["id"] = id
+        map["time"] = getTime()
+        requestZ({ mRepository.getUploadedSport(map, getSign(map)) }, uploadedSportLiveData)
     }
 
     /** Deletes the local copy of a sport; the observers then get its id. */

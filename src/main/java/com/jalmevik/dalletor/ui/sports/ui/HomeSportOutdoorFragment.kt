@@ -55,7 +55,7 @@ class HomeSportOutdoorFragment (sportsType: Int) : HomeSportBaseFragment() {
             // GPS off blocks the run entirely; the user is sent to location settings and must tap
             // start again afterwards, since the request result is not handled here.
             if(!myPermissionUtils.checkGPSIsOpen(requireContext())){
-                val dialog = AskDialog(activity,getString(R.string.open_gpg_tip)) { _, which ->
+                val dialog = AskDialog(requireActivity(),getString(R.string.open_gpg_tip)) { _, which ->
                     if (which) {
                         startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0)
                     }
@@ -89,7 +89,7 @@ class HomeSportOutdoorFragment (sportsType: Int) : HomeSportBaseFragment() {
                         )
                     ) {
                         val dialog = AskDialog(
-                            activity,
+                            requireActivity(),
                             getString(R.string.get_location_tips_message)
                         ) { _, which ->
                             if (which) {
@@ -122,7 +122,7 @@ class HomeSportOutdoorFragment (sportsType: Int) : HomeSportBaseFragment() {
                     startRun()
                 } else {
                     val dialog = AskDialog(
-                        activity,
+                        requireActivity(),
                         getString(R.string.get_location_tips_message)
                     ) { _, which ->
                         if (which) {

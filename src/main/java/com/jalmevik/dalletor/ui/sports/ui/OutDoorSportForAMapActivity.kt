@@ -328,10 +328,10 @@ class OutDoorSportForAMapActivity :
             // Any language code that contains "zh" gets the Chinese map. Every other language
             // falls back to English.
             LanguageUtils.getLang(this).contains("zh") -> {
-                mAMap.mapLanguage = "zh_cn"
+                mAMap.setMapLanguage("zh_cn")
             }
             else -> {
-                mAMap.mapLanguage = "en"
+                mAMap.setMapLanguage("en")
             }
         }
 

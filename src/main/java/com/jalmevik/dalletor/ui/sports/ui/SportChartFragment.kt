@@ -68,13 +68,13 @@ class SportChartFragment : BaseMvvmFragment<HeartRateViewModel, FragmentSportCha
         adapter = PaceAdapter(sportPaceChartList, context)
         mViewBinding.rvPace.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         mViewBinding.rvPace.adapter = adapter
-        mViewBinding.chartPace.setPace(true)
+        mViewBinding.chartPace.isPace = true
 
     }
 
     @SuppressLint("SetTextI18n")
     private fun loadChartView(
-        trackDetails: MutableList<SportDetailEntity>,
+        trackDetails: List<SportDetailEntity>,
         type: Int
     ) {
         // Clearing first keeps a repeat call from adding bars twice. The adapter holds this same
@@ -89,19 +89,19 @@ class SportChartFragment : BaseMvvmFragment<HeartRateViewModel, FragmentSportCha
             // different lengths and times.
             if (it.hr > 0) hrList.add(
                 mViewBinding.chartHr.Item(
-                    Date(it.time),
+                    ((it.time - trackDetails[0].time) / 60000).toInt(),
                     it.hr
                 )
             )
             if (it.pace > 0) paceList.add(
                 mViewBinding.chartPace.Item(
-                    Date(it.time),
+                    ((it.time - trackDetails[0].time) / 60000).toInt(),
                     it.pace
                 )
             )
             if (it.cadence > 0) cadenceList.add(
                 mViewBinding.chartCadence.Item(
-                    Date(it.time),
+                    ((it.time - trackDetails[0].time) / 60000).toInt(),
                     it.cadence
                 )
             )

@@ -146,7 +146,7 @@ class SportTrackFragment : Fragment(), AMap.OnMapLoadedListener {
         val index = rs.first
         list[index] = drivePoint
         smoothMoveMarker.setPoints(list.subList(index, list.size))
-        smoothMoveMarker.totalDuration = 40
+        smoothMoveMarker.setTotalDuration(40)
         marker!!.showInfoWindow()
         smoothMoveMarker.startSmoothMove()
     }

@@ -105,6 +105,10 @@ class SportsFragment : BaseFragment() {
 
     private fun showSport(type: Int) {
         sportType = type
+        val fragment = if (SportsModel.isOutDoorSport(type)) HomeSportOutdoorFragment(type) else HomeSportIndoorFragment(type)
+        page = fragment
+        childFragmentManager.beginTransaction().replace(R.id.fl_sport_page, fragment).commitNow()
+        fragment.refreshData()
     }
 
     /** Reads the totals and sport days again, then shows them and the last record. */

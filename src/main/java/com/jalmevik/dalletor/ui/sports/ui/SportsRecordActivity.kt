@@ -1,14 +1,20 @@
 package com.jalmevik.dalletor.ui.sports.ui
 
 import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalmevik.dalletor.R
+import com.jalmevik.dalletor.adapter.SportTypeChooseAdapter
 import com.jalmevik.dalletor.adapter.SportsRecordAdapter
+import com.jalmevik.dalletor.bean.SportProjSortBean
 import com.jalmevik.dalletor.data.dbservice.SportDBService
 import com.jalmevik.dalletor.databinding.ActivitySportsRecordBinding
+import com.jalmevik.dalletor.databinding.DialogSportTypeSortTopBinding
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
 import com.jalmevik.dalletor.ui.sports.entity.SportRecordBean
 import com.jalmevik.dalletor.ui.sports.model.SportsModel
@@ -23,7 +29,7 @@ import java.util.Calendar
 
 /**
  * The stored sports, newest first, a page at a time: filtered by sport (extra "model", 0 for all) and by
- * month; a swipe deletes a record.
+ * month; a row opens its detail, a swipe deletes it.
  */
 class SportsRecordActivity : BaseMvvmActivity<SportsViewModel, ActivitySportsRecordBinding>() {
     private val records = ArrayList<SportRecordBean>()
@@ -52,6 +58,9 @@ class SportsRecordActivity : BaseMvvmActivity<SportsViewModel, ActivitySportsRec
             bridge.closeMenu()
             mViewModel.deleteSport(records[position].id, records[position].type)
         })
+        list.setOnItemClickListener { _, position ->
+            startActivity(Intent(this, SportsDetailActivity::class.java).putExtra("type", records[position].type).putExtra("id", records[position].id))
+        }
         list.adapter = adapter
         mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         mViewBinding.tvType.setOnClickListener { chooseType() }
@@ -107,14 +116,26 @@ class SportsRecordActivity : BaseMvvmActivity<SportsViewModel, ActivitySportsRec
         mViewBinding.tvDate.text = if (month.isEmpty()) getString(R.string.sports_all_months) else month
     }
 
+    /** The sport type chooser: all sports, or one of them. */
     private fun chooseType() {
-        val types = intArrayOf(0) + SportsModel.OUTDOOR + SportsModel.INDOOR
-        AlertDialog.Builder(this)
-            .setItems(types.map { getString(SportsModel.nameRes(it)) }.toTypedArray()) { _, which ->
-                model = types[which]
-                showFilters()
-                load(1)
-            }.show()
+        val dialog = Dialog(this)
+        val chooser = DialogSportTypeSortTopBinding.inflate(layoutInflater)
+        dialog.setContentView(chooser.root)
+        val pick = { type: Int ->
+            dialog.dismiss()
+            model = type
+            showFilters()
+            load(1)
+        }
+        chooser.tvAllType.setText(R.string.sports_all)
+        chooser.tvAllType.setOnClickListener { pick(0) }
+        chooser.ibClose.setOnClickListener { dialog.dismiss() }
+        val types = (SportsModel.OUTDOOR + SportsModel.INDOOR).map { SportProjSortBean(it, getString(SportsModel.nameRes(it))) }
+        val adapter = SportTypeChooseAdapter(types, this)
+        adapter.setOnClickListener { _, bean -> pick(bean.type) }
+        chooser.rvSportType.layoutManager = GridLayoutManager(this, 3)
+        chooser.rvSportType.adapter = adapter
+        dialog.show()
     }
 
     /** "All months" or one of the last twelve months ("yyyy-MM"). */
