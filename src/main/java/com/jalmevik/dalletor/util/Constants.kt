@@ -161,6 +161,11 @@ object Constants {
     val MAP_TYPE_AMAP = 2
 
     /**
+     * 地图配置：谷歌地图 (ChooseMapDialog stores it; the other map's code beside AMAP's)
+     */
+    val MAP_TYPE_GOOGLE_MAP = 1
+
+    /**
      * 手机步数
      */
     val STEP_SOURCE_PHONE = 1
