@@ -107,8 +107,9 @@ class SportsFragment : BaseFragment() {
         sportType = type
         val fragment = if (SportsModel.isOutDoorSport(type)) HomeSportOutdoorFragment(type) else HomeSportIndoorFragment(type)
         page = fragment
+        // While this tab is still being made, the page gets its view (and its values) only with the tab's.
         childFragmentManager.beginTransaction().replace(R.id.fl_sport_page, fragment).commitNow()
-        fragment.refreshData()
+        if (fragment.view != null) fragment.refreshData()
     }
 
     /** Reads the totals and sport days again, then shows them and the last record. */
