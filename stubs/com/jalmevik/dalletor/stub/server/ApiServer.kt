@@ -232,7 +232,8 @@ object ApiServer {
         "api/home/info" to Route { homeInfo(it) },
         "api/step/upload" to Route { uploadStep(it) },
         "api/step/ranking" to Route { stepRanking(it) },
-        "api/health/preview" to Route { healthPreview(account(it.headerToken)) }
+        "api/health/preview" to Route { healthPreview(account(it.headerToken)) },
+        "api/sport/detail" to Route { uploadedSport(it) }
     )
 
     /** The sports uploaded, each its fields as sent, under the id the server gave it (from 1). */
@@ -253,6 +254,19 @@ object ApiServer {
         val sleep = me.health["sleep"]?.maxByOrNull { it["date"] ?: "" }?.get("duration")?.toIntOrNull() ?: 0
         return com.jalmevik.dalletor.ui.health.MyHealthData(last("heartRate", "hr").toInt(), last("bloodPressure", "high").toInt(),
             last("bloodPressure", "low").toInt(), last("bloodOxygen", "bloodOxygen").toInt(), sleep, me.user.weight, 0f)
+    }
+
+    /** A sport the caller uploaded, by the id the upload answered; another user's or an unknown id: 2. */
+    private fun uploadedSport(call: Call): Map<String, Any> {
+        val user = account(call.need("token")).user
+        val sport = sports.getOrNull(call.need("id").toInt() - 1)
+        if (sport == null || sport["userId"] != user.id.toString()) throw Failure(2, "no such sport")
+        fun num(key: String) = (sport[key] ?: "0").toDouble()
+        return mapOf(
+            "type" to num("type").toInt(), "beginTime" to num("beginTime").toLong(), "endTime" to num("endTime").toLong(),
+            "sportTime" to num("sportTime").toInt(), "distance" to num("distance"), "calorie" to num("calorie"),
+            "steps" to num("steps").toInt(), "avgPace" to num("avgPace").toInt(), "track" to (sport["track"] ?: "")
+        )
     }
 
     /** The day (yyyy-MM-dd) each user last checked in, by opening the health tab. */
