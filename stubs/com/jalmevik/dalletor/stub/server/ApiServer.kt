@@ -202,6 +202,17 @@ object ApiServer {
         "api/dial/deleteDiy" to Route { it.need("pid"); DialCatalogue.deleteDiy(it.need("mac")) },
         "api/dial/installed" to Route { it.need("pid"); DialCatalogue.installed(it.need("mac"), it.need("dialId").toInt()) },
         "api/dial/detail" to Route { it.need("pid"); DialCatalogue.detail(it.need("id").toInt()) },
+        "api/dial/diyTemplates" to Route { if (it.need("pid").toInt() <= 0) throw Failure(2, "unknown product"); DialCatalogue.diyTemplates() },
+        "api/dial/diyDone" to Route(listOf("pid", "dialId", "mac")) {
+            it.need("pid"); it.need("mac")
+            val dialId = it.need("dialId").toInt()
+            DiyWorks.done(account(it.headerToken).user, dialId, it.files["file"] ?: throw Failure(5, "missing file"), DialCatalogue.diyTemplateFile(dialId))
+        },
+        "api/dial/userDials" to Route { DiyWorks.list(account(it.headerToken).user, it.need("status").toInt(), it.need("page").toInt(), it.need("limit").toInt()) },
+        "api/dial/diyWork" to Route { DiyWorks.detail(account(it.headerToken).user, it.need("id").toInt()) },
+        "api/dial/deleteWork" to Route { DiyWorks.delete(account(it.headerToken).user, it.need("id").toInt()) },
+        "api/dial/publishWork" to Route { DiyWorks.publish(account(it.headerToken).user, it.need("id").toInt(), it.need("name"), it.fields["introduce"] ?: "") },
+        "api/dial/cancelPublish" to Route { DiyWorks.cancel(account(it.headerToken).user, it.need("id").toInt()) },
         "api/sport/upload" to Route { uploadSport(it) }
     )
 
@@ -260,6 +271,7 @@ object ApiServer {
         spaces.clear()
         applications.clear()
         DialCatalogue.clear()
+        DiyWorks.clear()
         sports.clear()
         latestApp = null
         latestAppCode = 0
@@ -441,6 +453,16 @@ object ApiServer {
     @JvmStatic
     @Synchronized
     fun diyBackground(mac: String): ByteArray? = DialCatalogue.diyBackgrounds[mac]?.second
+
+    /** The review's verdict on a DIY dial waiting for it, as the server's reviewers give it. */
+    @JvmStatic
+    @Synchronized
+    fun reviewDiyDial(id: Int, accept: Boolean, reason: String) = DiyWorks.review(id, accept, reason)
+
+    /** The ids of the DIY dials the server keeps. */
+    @JvmStatic
+    @Synchronized
+    fun diyDialIds(): List<Int> = DiyWorks.works.keys.toList()
 
     /** A health upload of the signed-in user: the needed fields present and sensible, then kept. */
     private fun addHealth(call: Call, kind: String, vararg needed: String): Any? {

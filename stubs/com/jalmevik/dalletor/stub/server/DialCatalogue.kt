@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's server (see ApiServer): its dial market.
 package com.jalmevik.dalletor.stub.server
 
+import com.jalmevik.dalletor.modules.dial.DialTemplateBean
 import com.jalmevik.dalletor.stub.server.ApiServer.Failure
 import com.jalmevik.dalletor.ui.device.bean.DailStyleBean
 import com.jalmevik.dalletor.ui.device.bean.DailStyleDetailBean
@@ -89,6 +90,13 @@ internal object DialCatalogue {
         val color = 0x303030 + timeStyle * 0x20 + location * 0x10
         return DiyDetailBean(fileUrl(id, color), id, png(color, "diy_$id.png"), "DIY $timeStyle-$location", false, 0, 0, 0, id)
     }
+
+    /** Every DIY template: each time style at each place. */
+    fun diyTemplates(): List<DialTemplateBean> = (1..2).flatMap { style -> (1..5).map { place ->
+        diyDetail(style, place).let { DialTemplateBean(it.id, it.imgUrl, it.fileUrl) } } }
+
+    /** The dial file of the DIY template of this id. */
+    fun diyTemplateFile(id: Int): String = diyDetail((id - DIY_BASE) / 10, (id - DIY_BASE) % 10).fileUrl
 
     fun uploadDiyBg(mac: String, dialId: Int, picture: ByteArray): DiyDetailBean {
         if (dialId <= DIY_BASE) throw Failure(2, "not a DIY dial")

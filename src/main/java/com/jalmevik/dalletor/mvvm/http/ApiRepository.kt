@@ -19,6 +19,9 @@ import com.jalmevik.dalletor.bean.SharedSpacesBean
 import com.jalmevik.dalletor.bean.SpaceRankingBean
 import com.jalmevik.dalletor.bean.ThirdAccountBean
 import com.jalmevik.dalletor.bean.UploadImgBean
+import com.jalmevik.dalletor.bean.UserDialsBean
+import com.jalmevik.dalletor.modules.dial.DialTemplateBean
+import com.jalmevik.dalletor.bean.DialDiyDetailBean
 import com.jalmevik.dalletor.bean.UserBean
 import com.jalmevik.dalletor.mvvm.BaseRepository
 import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
@@ -227,6 +230,28 @@ class ApiRepository : BaseRepository() {
 
     suspend fun getDialDetail(map: Map<String, Any>, sign: String): BaseResponseZ<DialDetailBean> =
         service.getDialDetail(map, sign)
+
+    // DIY dials
+    suspend fun getDiyTemplates(map: Map<String, Any>, sign: String): BaseResponseZ<List<DialTemplateBean>?> =
+        service.getDiyTemplates(map, sign)
+
+    suspend fun dialDiyDone(parts: List<MultipartBody.Part>, sign: String): BaseResponseZ<String?> =
+        service.dialDiyDone(parts, signPart(sign))
+
+    suspend fun getUserDials(map: Map<String, Any>, sign: String): BaseResponseZ<List<UserDialsBean>?> =
+        service.getUserDials(map, sign)
+
+    suspend fun getDialDiyDetail(map: Map<String, Any>, sign: String): BaseResponseZ<DialDiyDetailBean?> =
+        service.getDialDiyDetail(map, sign)
+
+    suspend fun dialDiyDelete(map: Map<String, Any>, sign: String): BaseResponseZ<String?> =
+        service.dialDiyDelete(map, sign)
+
+    suspend fun dialDiyPublish(map: Map<String, Any>, sign: String): BaseResponseZ<String?> =
+        service.dialDiyPublish(map, sign)
+
+    suspend fun dialDiyCancel(map: Map<String, Any>, sign: String): BaseResponseZ<String?> =
+        service.dialDiyCancel(map, sign)
 
     // sports
     suspend fun uploadSport(map: Map<String, Any>, sign: String): BaseResponseZ<Int> =

@@ -19,6 +19,9 @@ import com.jalmevik.dalletor.bean.SharedSpacesBean
 import com.jalmevik.dalletor.bean.SpaceRankingBean
 import com.jalmevik.dalletor.bean.ThirdAccountBean
 import com.jalmevik.dalletor.bean.UploadImgBean
+import com.jalmevik.dalletor.bean.UserDialsBean
+import com.jalmevik.dalletor.modules.dial.DialTemplateBean
+import com.jalmevik.dalletor.bean.DialDiyDetailBean
 import com.jalmevik.dalletor.bean.UserBean
 import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
 import com.jalmevik.dalletor.ui.device.bean.DailStyleBean
@@ -288,6 +291,35 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/dial/detail")
     suspend fun getDialDetail(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<DialDetailBean>
+
+    // DIY dials: making, drafts, publishing
+    @FormUrlEncoded
+    @POST("api/dial/diyTemplates")
+    suspend fun getDiyTemplates(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<List<DialTemplateBean>?>
+
+    @Multipart
+    @POST("api/dial/diyDone")
+    suspend fun dialDiyDone(@Part parts: List<MultipartBody.Part>, @Part sign: MultipartBody.Part): BaseResponseZ<String?>
+
+    @FormUrlEncoded
+    @POST("api/dial/userDials")
+    suspend fun getUserDials(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<List<UserDialsBean>?>
+
+    @FormUrlEncoded
+    @POST("api/dial/diyWork")
+    suspend fun getDialDiyDetail(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<DialDiyDetailBean?>
+
+    @FormUrlEncoded
+    @POST("api/dial/deleteWork")
+    suspend fun dialDiyDelete(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String?>
+
+    @FormUrlEncoded
+    @POST("api/dial/publishWork")
+    suspend fun dialDiyPublish(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String?>
+
+    @FormUrlEncoded
+    @POST("api/dial/cancelPublish")
+    suspend fun dialDiyCancel(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<String?>
 
     // sports
     @FormUrlEncoded

@@ -15,18 +15,26 @@ import com.jieli.jl_rcsp.model.base.BaseError
 import java.io.File
 import java.io.FileOutputStream
 
-/**
- * The custom background of a watch face (mWatchInfo): the picture is scaled to the watch's screen
- * and written to the watch as the face's background file, named customBgName. The transfer is
- * reported on mCustomBgStatusMLD: 1 started, 2 in progress, 0 done, 3 failed.
- */
-class CustomWatchBgViewModel : ViewModel() {
+/** The custom background of a watch face, for the custom dial and logo screens. */
+class CustomWatchBgViewModel : WatchBgViewModel<CustomWatchBgViewModel.CustomBgStatus>() {
 
     class CustomBgStatus(val status: Int, val filePath: String? = null, val progress: Float = 0f)
 
+    override fun status(status: Int, filePath: String?, progress: Float) = CustomBgStatus(status, filePath, progress)
+}
+
+/**
+ * The custom background of a watch face (mWatchInfo): the picture is scaled to the watch's screen
+ * and written to the watch as the face's background file, named customBgName. The transfer is
+ * reported on mCustomBgStatusMLD as S (made by status): 1 started, 2 in progress, 0 done, 3 failed.
+ */
+abstract class WatchBgViewModel<S> : ViewModel() {
+
+    protected abstract fun status(status: Int, filePath: String?, progress: Float = 0f): S
+
     /** The face the watch shows now, read when the screen opens. */
     val mCurrentWatchMLD = MutableLiveData<WatchInfo>()
-    val mCustomBgStatusMLD = MutableLiveData<CustomBgStatus>()
+    val mCustomBgStatusMLD = MutableLiveData<S>()
 
     var mWatchInfo: WatchInfo? = null
 
@@ -67,24 +75,24 @@ class CustomWatchBgViewModel : ViewModel() {
     fun enableCustomBg(path: String?, width: Int, height: Int) {
         val source = path?.let { BitmapFactory.decodeFile(it) }
         if (source == null || width <= 0 || height <= 0) {
-            mCustomBgStatusMLD.postValue(CustomBgStatus(3, path))
+            mCustomBgStatusMLD.postValue(status(3, path))
             return
         }
         val bgFile = File(File(path).parentFile, "$customBgName.bin")
         FileOutputStream(bgFile).use {
             Bitmap.createScaledBitmap(source, width, height, true).compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        mCustomBgStatusMLD.postValue(CustomBgStatus(1, bgFile.path))
+        mCustomBgStatusMLD.postValue(status(1, bgFile.path))
         WatchManager.getInstance().createWatchFile(bgFile.path, true, object : OnFatFileProgressListener {
             override fun onStart(filePath: String) {}
 
             override fun onProgress(progress: Float) {
-                mCustomBgStatusMLD.postValue(CustomBgStatus(2, bgFile.path, progress))
+                mCustomBgStatusMLD.postValue(status(2, bgFile.path, progress))
             }
 
             override fun onStop(result: Int) {
                 bgFile.delete()
-                mCustomBgStatusMLD.postValue(CustomBgStatus(if (result == 0) 0 else 3, bgFile.path))
+                mCustomBgStatusMLD.postValue(status(if (result == 0) 0 else 3, bgFile.path))
             }
         })
     }

@@ -324,7 +324,7 @@ class DialPublishStatusActivity : BaseMvvmActivity<DialViewModel, ActivityDialPu
                 // Status 0 ends the background push, and the screen closes after the last install
                 // step.
                 0 -> {
-                    mWearViewModel?.currentWatchId
+                    mWearViewModel?.getCurrentWatchId()
                     finish()
                 }
                 1 -> {

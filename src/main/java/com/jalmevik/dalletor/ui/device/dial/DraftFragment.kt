@@ -17,8 +17,7 @@ import com.jalmevik.dalletor.mvvm.BaseMvvmFragment
 import com.jalmevik.dalletor.ui.device.adapter.DiyDialAdapter
 
 class DraftFragment : BaseMvvmFragment<DiyDialViewModel, FragmentDraftBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_draft
+    override fun getLayoutId() = R.layout.fragment_draft
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDraftBinding {
         return FragmentDraftBinding.inflate(inflater, container, false)
