@@ -289,4 +289,23 @@ class ApiRepository : BaseRepository() {
 
     suspend fun getFollowFans(map: Map<String, Any>, sign: String): BaseResponseZ<MutableList<FollowFansBean>> =
         service.getFollowFans(map, sign)
+
+    suspend fun uploadCover(parts: List<MultipartBody.Part>, sign: String): BaseResponseZ<UserBean> =
+        service.uploadCover(parts, signPart(sign))
+
+    suspend fun getMessages(map: Map<String, Any>, sign: String) = service.getMessages(map, sign)
+
+    suspend fun readMessage(map: Map<String, Any>, sign: String) = service.readMessage(map, sign)
+
+    suspend fun getDialOrders(map: Map<String, Any>, sign: String) = service.getDialOrders(map, sign)
+
+    suspend fun getIntegralRecord(map: Map<String, Any>, sign: String) = service.getIntegralRecord(map, sign)
+    // health tab: badges, home counts, steps and the step ranking
+    suspend fun getAppInfo(map: Map<String, Any>, sign: String) = service.getAppInfo(map, sign)
+
+    suspend fun getHomeInfo(map: Map<String, Any>, sign: String) = service.getHomeInfo(map, sign)
+
+    suspend fun uploadStep(map: Map<String, Any>, sign: String) = service.uploadStep(map, sign)
+
+    suspend fun getStepRanking(map: Map<String, Any>, sign: String) = service.getStepRanking(map, sign)
 }
