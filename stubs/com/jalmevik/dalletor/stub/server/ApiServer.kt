@@ -9,6 +9,7 @@ import com.jalmevik.dalletor.modules.user.bean.FollowFansBean
 import com.google.gson.Gson
 import com.jalmevik.dalletor.bean.AccountInfo
 import com.jalmevik.dalletor.bean.ApplyDetailBean
+import com.jalmevik.dalletor.bean.MessageListBean
 import com.jalmevik.dalletor.bean.LocationsBean
 import com.jalmevik.dalletor.bean.MemberListBean
 import com.jalmevik.dalletor.bean.MemberLocationBean
@@ -105,6 +106,8 @@ object ApiServer {
     private val files = HashMap<String, ByteArray>()
     private val spaces = LinkedHashMap<Int, Space>()
     private val applications = ArrayList<Application>()
+    /** Each user's messages, oldest first (an application to join a space tells its admin). */
+    private val messages = HashMap<Int, MutableList<MessageListBean>>()
     private var nextRecordId = 1
     private var latestApp: AppNewVersionBean? = null
     private var latestAppCode = 0
@@ -223,7 +226,8 @@ object ApiServer {
         "api/app/info" to Route { appInfo(it) },
         "api/home/info" to Route { homeInfo(it) },
         "api/step/upload" to Route { uploadStep(it) },
-        "api/step/ranking" to Route { stepRanking(it) }
+        "api/step/ranking" to Route { stepRanking(it) },
+        "api/health/preview" to Route { healthPreview(account(it.headerToken)) }
     )
 
     /** The sports uploaded, each its fields as sent, under the id the server gave it (from 1). */
@@ -236,6 +240,14 @@ object ApiServer {
         if ((call.fields["distance"] ?: "0").toDouble() < 0) throw Failure(2, "distance below 0")
         sports.add(HashMap(call.fields).apply { put("userId", account(call.need("token")).user.id.toString()) })
         return sports.size
+    }
+
+    /** The latest of each kind the user uploaded; the weight is the profile's; no upload carries blood glucose. */
+    private fun healthPreview(me: Account): com.jalmevik.dalletor.ui.health.MyHealthData {
+        fun last(kind: String, field: String) = latest(me.user.id, kind)?.get(field)?.toDoubleOrNull() ?: 0.0
+        val sleep = me.health["sleep"]?.maxByOrNull { it["date"] ?: "" }?.get("duration")?.toIntOrNull() ?: 0
+        return com.jalmevik.dalletor.ui.health.MyHealthData(last("heartRate", "hr").toInt(), last("bloodPressure", "high").toInt(),
+            last("bloodPressure", "low").toInt(), last("bloodOxygen", "bloodOxygen").toInt(), sleep, me.user.weight, 0f)
     }
 
     /** The day (yyyy-MM-dd) each user last checked in, by opening the health tab. */
@@ -325,6 +337,11 @@ object ApiServer {
     @Synchronized
     fun codeSentTo(to: String): String? = codes[to]
 
+    /** The messages posted to a user, oldest first. */
+    @JvmStatic
+    @Synchronized
+    fun messagesTo(userId: Int): List<MessageListBean> = messages[userId].orEmpty().toList()
+
     /** Publishes an app release: a version check from any lower versionCode gets it. */
     @JvmStatic
     @Synchronized
@@ -346,6 +363,7 @@ object ApiServer {
         files.clear()
         spaces.clear()
         applications.clear()
+        messages.clear()
         DialCatalogue.clear()
         DiyWorks.clear()
         sports.clear()
@@ -836,7 +854,15 @@ object ApiServer {
         applications.removeAll { it.spaceId == s.id && it.userId == me && it.status == 0 }
         val a = Application(nextRecordId++, s.id, me, call.fields["remark"] ?: "", given)
         applications.add(a)
+        val name = user(me).nickname
+        addMessage(s.adminId, 2, "Application to join ${s.name}", "$name asks to join ${s.name}: ${a.remark}", s.id, me, a.recordId)
         return a.recordId.toString()
+    }
+
+    /** Posts a message to a user; contentId1..3 name what it is about, as its type says. */
+    internal fun addMessage(userId: Int, type: Int, title: String, content: String, c1: Int, c2: Int, c3: Int) {
+        val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date())
+        messages.getOrPut(userId) { ArrayList() }.add(MessageListBean(content, c1, c2, c3, time, nextRecordId++, 0, type, userId, title, false))
     }
 
     /** The application named by the call, in a space the caller is the admin of. */
