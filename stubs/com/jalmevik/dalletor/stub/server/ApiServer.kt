@@ -283,11 +283,12 @@ object ApiServer {
     /** The day (yyyy-MM-dd) each user last checked in, by opening the health tab. */
     private val checkIns = HashMap<Int, String>()
 
-    /** The app's badges: a newer release; no messages are kept, so none is unread. */
+    /** The app's badges: a newer release, and unread messages of the signed-in user. */
     private fun appInfo(call: Call): AppInfoBean {
         call.need("appId")
-        call.headerToken?.takeIf { it.isNotEmpty() }?.let { account(it) }
-        return AppInfoBean(newVersion(call.need("versionCode").toInt()) != null, false, false, false)
+        val me = call.headerToken?.takeIf { it.isNotEmpty() }?.let { account(it) }
+        val unread = me != null && messages[me.user.id].orEmpty().any { !it.read }
+        return AppInfoBean(newVersion(call.need("versionCode").toInt()) != null, unread, false, false)
     }
 
     /**
