@@ -2,28 +2,32 @@ package com.jalmevik.dalletor.tool.watch
 
 import android.bluetooth.BluetoothManager
 import android.os.Looper
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import androidx.core.app.NotificationCompat
 import com.dalletor.lib.core.util.DateUtil
 import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.data.dbservice.HeartRateDBService
 import com.jalmevik.dalletor.data.dbservice.SleepDBService
+import com.jalmevik.dalletor.data.dbservice.StepDBService
 import com.jalmevik.dalletor.data.sp.SPWatch
 import com.jalmevik.dalletor.tool.bluetooth.BleSendCustomTask
 import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
-import com.jalmevik.dalletor.tool.watch.parse.SleepParse
 import com.jalmevik.dalletor.tool.notification.NotificationHelper
+import com.jalmevik.dalletor.tool.watch.parse.SleepParse
 import com.jalmevik.dalletor.ui.device.more.MessageType
+import com.jalmevik.dalletor.ui.home.HomeActivity
 import com.jalmevik.dalletor.ui.service.HealthService
+import com.jalmevik.dalletor.ui.viewModel.WearViewModel
 import com.jieli.simulated.SimulatedWatch
-import android.os.Process
-import android.service.notification.StatusBarNotification
-import androidx.core.app.NotificationCompat
-import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Date
 
 /** The watch's records reaching the DB services through the parsers. */
@@ -80,6 +84,19 @@ class WatchSyncTest {
         val day = HeartRateDBService.getDay(DateUtil.parseDate("2024-03-05"))
         assertEquals(listOf("08:00" to 60, "08:05" to 70, "08:15" to 95), day.details.map { it.time to it.hr })
         assertEquals(DateUtil.formatDate(Date()), SPWatch.getSyncHrDate())
+    }
+
+    @Test
+    fun aStepSyncIsStoredByTheHealthTab() {
+        watch.reset()
+        watch.addStepRecord(2024, 3, 5, 8, 1200, 50, 900)
+        watch.addStepRecord(2024, 3, 5, 9, 800, 30, 600)
+        StepDBService.deleteAll()
+        Robolectric.buildActivity(HomeActivity::class.java).setup() // the health tab keeps the history the watch sends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        connect()
+        WearViewModel().getWearSportDataPacket("2024-03-05", false) // as the tab's refresh asks
+        waitFor("the stored steps") { StepDBService.getDay(DateUtil.parseDate("2024-03-05")).steps == 2000 }
     }
 
     @Test
