@@ -30,7 +30,10 @@ import com.jalmevik.dalletor.ui.device.audio.DeviceMusicActivity
 import com.jalmevik.dalletor.ui.device.audio.RecordManagerActivity
 import com.jalmevik.dalletor.ui.device.chatai.ChatAIActivity
 import com.jalmevik.dalletor.ui.device.ebook.EbooksActivity
+import com.jalmevik.dalletor.ui.device.bean.DailStyleDetailBean
 import com.jalmevik.dalletor.ui.device.bean.FunctionBean
+import com.jalmevik.dalletor.ui.device.dial.DialsActivity
+import com.bumptech.glide.Glide
 import com.jalmevik.dalletor.ui.dialog.AskDialog
 import com.jalmevik.dalletor.ui.viewModel.MainDeviceViewModel
 import com.jalmevik.dalletor.ui.viewModel.WeatherViewModel
@@ -41,12 +44,16 @@ import permissions.dispatcher.NeedsPermission
 /**
  * The device tab: the bound watch's name, connection status and battery, with add (scan), QR scan,
  * unbind and reconnect, and the lists of the watch's features, each opening its screen: managing
- * (details, alarms, weather), the tools the watch reports (music, recordings, AI chat, ebooks) and the rest (firmware). While the
+ * (details, alarms, weather), the tools the watch reports (music, recordings, AI chat, ebooks) and the rest (firmware);
+ * the dial rows: three of the market's dials (a tap opens its detail), "more" (the market) and the DIY dials. While the
  * tab lives it also answers the app's "sync weather" broadcast by pushing the forecast to the watch.
  */
 class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBinding>() {
 
     private lateinit var weatherViewModel: WeatherViewModel
+    private lateinit var dialMarketViewModel: DialMarketViewModel
+    private val dialPreviews = ArrayList<DailStyleDetailBean>()
+    private var dialsAsked = false
     private val manageFunctions = ArrayList<FunctionBean>()
     private val toolFunctions = ArrayList<FunctionBean>()
     private val otherFunctions = ArrayList<FunctionBean>()
@@ -83,6 +90,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         mViewBinding.ibScan.setOnClickListener { startActivity(Intent(requireContext(), QrScanActivity::class.java)) }
         mViewBinding.tvGroupTool.text = getString(R.string.device_tools)
         mViewBinding.tvGroupOther.text = getString(R.string.device_other)
+        initDialRows()
 
         manageFunctions.add(FunctionBean(FUN_WATCH_INFO, getString(R.string.device_info), R.mipmap.ic_fun_device_info))
         manageFunctions.add(FunctionBean(FUN_ALARM, getString(R.string.alarm), R.mipmap.ic_fun_alarm))
@@ -94,6 +102,50 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         otherFunctions.add(FunctionBean(FUN_FIRMWARE, getString(R.string.ota), R.mipmap.ic_fun_firmware))
         mViewBinding.rvFunctionOther.layoutManager = GridLayoutManager(requireContext(), 4)
         mViewBinding.rvFunctionOther.adapter = FunctionAdapter(otherFunctions)
+    }
+
+    /** The dial rows: the previews open their dial's detail, "more" the market, the DIY row the user's DIY dials. */
+    private fun initDialRows() {
+        dialMarketViewModel = ViewModelProvider(this).get(DialMarketViewModel::class.java)
+        mViewBinding.tvGroupDial.text = getString(R.string.device_dials)
+        mViewBinding.tvMoreWatch.text = getString(R.string.dial_more)
+        mViewBinding.tvMoreWatch.setOnClickListener { startActivity(Intent(requireContext(), DialStyleActivity::class.java)) }
+        dialPreviewViews().forEachIndexed { i, view ->
+            view.setOnClickListener {
+                val dial = dialPreviews.getOrNull(i) ?: return@setOnClickListener
+                startActivity(Intent(requireContext(), DialDetailActivity::class.java).putExtra("id", dial.id).putExtra("imgUrl", dial.imgUrl))
+            }
+        }
+        mViewBinding.layoutDiyDial.setOnClickListener { startActivity(Intent(requireContext(), DialsActivity::class.java)) }
+        dialMarketViewModel.dashboardLiveData.observe(viewLifecycleOwner) { response ->
+            dialsAsked = false
+            if (response.code != 0) return@observe
+            dialPreviews.clear()
+            dialPreviews.addAll(response.data.orEmpty().filterNotNull().flatMap { it.list }.take(3))
+            if (view != null) refresh()
+        }
+    }
+
+    private fun dialPreviewViews() = listOf(mViewBinding.ivWatch1, mViewBinding.ivWatch2, mViewBinding.ivWatch3)
+
+    /** Shows the dial rows while a watch is bound, asking the market (by the watch's pid) for the previews once. */
+    private fun refreshDials(bound: Boolean) {
+        if (!bound) dialPreviews.clear()
+        val shown = if (bound) View.VISIBLE else View.GONE
+        mViewBinding.tvGroupDial.visibility = shown
+        mViewBinding.tvMoreWatch.visibility = shown
+        mViewBinding.layoutDial.visibility = shown
+        mViewBinding.layoutDiyDial.visibility = shown
+        dialPreviewViews().forEachIndexed { i, view ->
+            val dial = dialPreviews.getOrNull(i)
+            view.visibility = if (bound && dial != null) View.VISIBLE else View.GONE
+            if (bound && dial != null) Glide.with(this).load(dial.imgUrl).placeholder(R.mipmap.ic_watch_square_default_bg).into(view)
+        }
+        val pid = com.blankj.utilcode.util.SPUtils.getInstance().getInt("DEVICE_PID", 0)
+        if (bound && dialPreviews.isEmpty() && pid > 0 && !dialsAsked) {
+            dialsAsked = true
+            dialMarketViewModel.getDialStyles(pid, 1)
+        }
     }
 
     override fun initDataObserver() {
@@ -148,6 +200,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         mViewBinding.rvFunctionOther.visibility = mViewBinding.viewDeviceInfo.visibility
         mViewBinding.tvGroupOther.visibility = mViewBinding.viewDeviceInfo.visibility
         refreshTools(bound)
+        refreshDials(bound)
         if (!bound) return
         mViewBinding.tvDeviceName.text = SPWatch.name.ifEmpty { HealthApplication.device?.name ?: HealthApplication.deviceId }
         mViewBinding.tvDeviceStatus.text = if (connected) {

@@ -109,6 +109,7 @@ class DeviceTabTest {
         val tab = tabController.get()
         idle()
         assertEquals(SimulatedWatch.NAME, tab.findViewById<TextView>(R.id.tv_device_name).text.toString())
+        assertTrue(tab.findViewById<android.view.View>(R.id.layout_diy_dial).isShown)
         assertEquals("Connected, battery 86%", tab.findViewById<TextView>(R.id.tv_device_status).text.toString())
 
 
@@ -143,6 +144,7 @@ class DeviceTabTest {
         until("unbound") { HealthApplication.deviceId.isEmpty() }
         assertFalse(ApiServer.boundDevices.containsKey(SimulatedWatch.ADDRESS))
         assertTrue(tab.findViewById<TextView>(R.id.tv_add_device).isShown)
+        assertFalse(tab.findViewById<android.view.View>(R.id.layout_diy_dial).isShown)
 
         // the screens close, and with them their listeners on the watch layer's singletons
         (controllers.values - controllers.getValue(weather) + scanController + tabController).forEach { it.pause().stop().destroy() }

@@ -12,6 +12,10 @@ import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.modules.dial.MakeDialActivity
 import com.jalmevik.dalletor.stub.server.ApiServer
 import com.jalmevik.dalletor.ui.CropPhotoActivity
+import com.jalmevik.dalletor.ui.device.DeviceFragment
+import com.jalmevik.dalletor.ui.device.DialDetailActivity
+import com.jalmevik.dalletor.ui.device.DialStyleActivity
+import com.jalmevik.dalletor.ui.home.HomeActivity
 import com.jieli.simulated.SimulatedWatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +54,19 @@ class DiyDialTest {
         val draft = dials.mDraftFragment
         until("$count drafts") { draft.list!!.size == count && (count > 0 || draft.mViewBinding.clNoData.visibility == View.VISIBLE) }
         return draft
+    }
+
+    @Test
+    fun theDeviceTabsDialRowsOpenADialsDetailTheMarketAndTheDiyDials() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.mViewBinding.bnvHomeBottomBar.selectedItemId = R.id.tab_device
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single()
+        until("the market's dials") { tab.mViewBinding.ivWatch3.visibility == View.VISIBLE }
+        fun opens(view: View): Intent = view.performClick().let { shadowOf(home).nextStartedActivity }
+        val detail = opens(tab.mViewBinding.ivWatch2)
+        assertEquals(DialDetailActivity::class.java.name to 12, detail.component!!.className to detail.getIntExtra("id", 0))
+        assertEquals(DialStyleActivity::class.java.name, opens(tab.mViewBinding.tvMoreWatch).component!!.className)
+        assertEquals(DialsActivity::class.java.name, opens(tab.mViewBinding.layoutDiyDial).component!!.className)
     }
 
     @Test
