@@ -281,7 +281,7 @@ public final class SimulatedWatch {
                 f[11] = (byte) PID;
                 f[16] = 0x07; // chat AI, ebook, dial replacement
                 f[17] = (byte) 0xA6; // blood oxygen, blood pressure, music (and recordings), payee QR code
-                f[18] = 0x00;
+                f[18] = (byte) 0x80; // a power-on picture
                 out.add(f);
                 break;
             }

@@ -44,7 +44,7 @@ import permissions.dispatcher.NeedsPermission
 /**
  * The device tab: the bound watch's name, connection status and battery, with add (scan), QR scan,
  * unbind and reconnect, and the lists of the watch's features, each opening its screen: managing
- * (details, alarms, weather), the tools the watch reports (music, recordings, AI chat, ebooks) and the rest (firmware);
+ * (details, alarms, weather), the tools the watch reports (music, recordings, AI chat, ebooks, power-on picture) and the rest (firmware);
  * the dial rows: three of the market's dials (a tap opens its detail), "more" (the market) and the DIY dials. While the
  * tab lives it also answers the app's "sync weather" broadcast by pushing the forecast to the watch.
  */
@@ -223,6 +223,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         if (bound && SPWatchFunc.chatAi) toolFunctions.add(FunctionBean(FUN_CHAT_AI, getString(R.string.chat_ai), R.mipmap.ic_fun_chat_ai))
         if (bound && SPWatchFunc.recoding) toolFunctions.add(FunctionBean(FUN_RECORD, getString(R.string.record), R.mipmap.ic_fun_record))
         if (bound && SPWatchFunc.ebook) toolFunctions.add(FunctionBean(FUN_EBOOK, getString(R.string.ebooks), R.mipmap.ic_fun_ebook))
+        if (bound && SPWatchFunc.powerOnImage) toolFunctions.add(FunctionBean(FUN_LOGO, getString(R.string.startup_logo), R.mipmap.ic_fun_logo))
         mViewBinding.rvFunctionTool.adapter?.notifyDataSetChanged()
         mViewBinding.rvFunctionTool.visibility = if (toolFunctions.isEmpty()) View.GONE else View.VISIBLE
         mViewBinding.tvGroupTool.visibility = mViewBinding.rvFunctionTool.visibility
@@ -267,6 +268,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
             FUN_FIRMWARE -> ContentActivity.startContentActivity(requireContext(), FirmwareUpgradeFragment::class.java.canonicalName)
             FUN_MUSIC -> startActivity(Intent(requireContext(), DeviceMusicActivity::class.java))
             FUN_CHAT_AI -> startActivity(Intent(requireContext(), ChatAIActivity::class.java))
+            FUN_LOGO -> startActivity(Intent(requireContext(), DiyLogoActivity::class.java))
             FUN_RECORD -> startActivity(Intent(requireContext(), RecordManagerActivity::class.java))
             FUN_EBOOK -> startActivity(Intent(requireContext(), EbooksActivity::class.java))
         }
@@ -296,6 +298,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         const val FUN_FIRMWARE = 4
         const val FUN_MUSIC = 5
         const val FUN_CHAT_AI = 6
+        const val FUN_LOGO = 12
         const val FUN_EBOOK = 7
         const val FUN_RECORD = 8
     }

@@ -487,7 +487,7 @@ class DiyLogoActivity : BaseMvvmActivity<DialDetailViewModel, ActivityDiyLogoBin
         if (imgPath.isNotEmpty()) {
             // decodeFile returns null for an unreadable file, which leaves the image view empty.
             val bitmap = BitmapFactory.decodeFile(imgPath)
-            mViewBinding!!.ivPicture.setImageBitmap(bitmap)
+            mViewBinding!!.ivDiyLogo.setImageBitmap(bitmap)
         }
     }
 

@@ -17,7 +17,7 @@ internal class DiyLogoActivityChoosePhotoByCameraPermissionRequest(target: DiyLo
         val target = weakTarget.get() ?: return
         ActivityCompat.requestPermissions(
             target,
-            DiyLogoActivityPermissionsDispatcher.PERMISSION_CHOOSEPHOTOBYCAMERA,
+            PERMISSION_CHOOSEPHOTOBYCAMERA,
             9 // request code
         )
     }

@@ -17,7 +17,7 @@ internal class DiyLogoActivityChoosePhotoFromAlbumPermissionRequest(target: DiyL
         val target = weakTarget.get() ?: return
         ActivityCompat.requestPermissions(
             target,
-            DiyLogoActivityPermissionsDispatcher.PERMISSION_CHOOSEPHOTOFROMALBUM,
+            PERMISSION_CHOOSEPHOTOFROMALBUM,
             10 // request code
         )
     }

@@ -6,7 +6,6 @@ import androidx.core.app.ActivityCompat
 
 import permissions.dispatcher.PermissionUtils
 
-private val PERMISSION_CHOOSEPHOTOBYCAMERA = arrayOf("android.permission.CAMERA")
 
 /**
  * The codes 9 and 10 must stay distinct so onRequestPermissionsResult can tell the camera and
@@ -14,7 +13,6 @@ private val PERMISSION_CHOOSEPHOTOBYCAMERA = arrayOf("android.permission.CAMERA"
  */
 private const val REQUEST_CHOOSEPHOTOBYCAMERA = 9
 
-private val PERMISSION_CHOOSEPHOTOFROMALBUM = arrayOf("android.permission.READ_EXTERNAL_STORAGE")
 
 private const val REQUEST_CHOOSEPHOTOFROMALBUM = 10
 

@@ -15,6 +15,9 @@ import com.jalmevik.dalletor.ui.CropPhotoActivity
 import com.jalmevik.dalletor.ui.device.DeviceFragment
 import com.jalmevik.dalletor.ui.device.DialDetailActivity
 import com.jalmevik.dalletor.ui.device.DialStyleActivity
+import com.jalmevik.dalletor.ui.device.DiyLogoActivity
+import com.jalmevik.dalletor.ui.viewModel.WearViewModel
+import com.jalmevik.dalletor.util.Constants
 import com.jalmevik.dalletor.ui.home.HomeActivity
 import com.jieli.simulated.SimulatedWatch
 import org.junit.Assert.assertEquals
@@ -69,24 +72,46 @@ class DiyDialTest {
         assertEquals(DialsActivity::class.java.name, opens(tab.mViewBinding.layoutDiyDial).component!!.className)
     }
 
+    /** The test's picture chosen on [screen]: its photo button, the album, then the cropper. */
+    private fun pickPicture(screen: androidx.appcompat.app.AppCompatActivity, button: View) {
+        button.performClick()
+        until("the photo dialog") { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
+        (screen.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView()
+            .findViewById<View>(R.id.tv_dialog_choose_photo_from_album).performClick()
+        val album = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(picture()))
+        val cropIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(CropPhotoActivity::class.java.name, cropIntent.component!!.className)
+        val crop = Robolectric.buildActivity(CropPhotoActivity::class.java, cropIntent).setup().get()
+        crop.findViewById<View>(R.id.tv_crop_photo_select).performClick()
+        shadowOf(screen).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    @Test
+    fun thePowerOnPictureChosenIsSentToTheWatch() {
+        // the watch keeps one dial of the market: the picture goes to the face after its dials
+        WearViewModel().apply { setWatchId(22); getCurrentWatchId() }
+        until("the watch's dials read") { Constants.watchCount == 1 }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.mViewBinding.bnvHomeBottomBar.selectedItemId = R.id.tab_device
+        val tools = home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single().mViewBinding.rvFunctionTool
+        tap(tools, tools.adapter!!.itemCount - 1)
+        val logo = Robolectric.buildActivity(DiyLogoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        pickPicture(logo, logo.mViewBinding.tvAlbum)
+        logo.mViewBinding.tvSave.performClick()
+        until("sent") { logo.isFinishing }
+        assertTrue(SimulatedWatch.get().hasFile("/BG_WATCH2"))
+        assertEquals("/WATCH1", SimulatedWatch.get().currentWatch.uppercase())
+    }
+
     @Test
     fun aMadeDialIsADraftThenGoesToReviewAndShowsSo() {
         val make = Robolectric.buildActivity(MakeDialActivity::class.java).setup().get()
         val templates = make.mViewBinding.rvContent
         until("the templates") { templates.adapter!!.itemCount == 10 }
-        // background: album, then the cropper
-        make.mViewBinding.ibPhoto.performClick()
-        until("the photo dialog") { make.supportFragmentManager.fragments.any { it is DialogFragment } }
-        (make.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView()
-            .findViewById<View>(R.id.tv_dialog_choose_photo_from_album).performClick()
-        val album = shadowOf(make).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
-        shadowOf(make).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(picture()))
-        val cropIntent = shadowOf(make).nextStartedActivityForResult.intent
-        assertEquals(CropPhotoActivity::class.java.name, cropIntent.component!!.className)
-        val crop = Robolectric.buildActivity(CropPhotoActivity::class.java, cropIntent).setup().get()
-        crop.findViewById<View>(R.id.tv_crop_photo_select).performClick()
-        shadowOf(make).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        pickPicture(make, make.mViewBinding.ibPhoto)
         tap(templates, 0)
         make.mViewBinding.tvSave.performClick()
         until("the dial made") { make.isFinishing }
