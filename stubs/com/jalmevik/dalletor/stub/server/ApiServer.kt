@@ -214,6 +214,10 @@ object ApiServer {
             call.fields["messageId"].orEmpty().let { if (it.isEmpty()) "" else chatReplies[it] ?: throw Failure(2, "no such message") }
         },
         "api/dial/styles" to Route { DialCatalogue.styles(it.need("pid").toInt(), it.need("page").toInt(), it.need("limit").toInt()) },
+        "api/dial/dashboards" to Route {
+            it.need("pid"); it.need("category")
+            DialCatalogue.dashboards(it.need("type").toInt(), it.need("page").toInt(), it.need("limit").toInt())
+        },
         "api/dial/byIds" to Route { it.need("pid"); DialCatalogue.byIds(it.fields["ids"] ?: "") },
         "api/dial/stylePage" to Route {
             it.need("pid")

@@ -8,6 +8,7 @@ import com.jalmevik.dalletor.ui.device.bean.DailStyleDetailBean
 import com.jalmevik.dalletor.ui.device.bean.DialBean
 import com.jalmevik.dalletor.ui.device.bean.DialDetailBean
 import com.jalmevik.dalletor.ui.device.bean.DiyDetailBean
+import com.jalmevik.dalletor.ui.device.bean.WatchBean
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
@@ -72,6 +73,17 @@ internal object DialCatalogue {
     fun stylePage(styleId: Int, page: Int, limit: Int): List<DialBean> {
         if (styleId !in styleNames) throw Failure(2, "no such style")
         return page(dials.filter { it.styleId == styleId }, page, limit).map { dialBean(it) }
+    }
+
+    /** The watch market's lists: 1 recommended (the catalogue's order), 2 most installed first, 3 newest (highest id) first. */
+    fun dashboards(type: Int, page: Int, limit: Int): List<WatchBean> {
+        val sorted = when (type) {
+            1 -> dials
+            2 -> dials.sortedByDescending { installNumbers[it.id] ?: 0 }
+            3 -> dials.sortedByDescending { it.id }
+            else -> throw Failure(2, "no such list")
+        }
+        return page(sorted, page, limit).map { WatchBean(it.id, it.name, imgUrl(it), fileUrl(it.id, it.color)) }
     }
 
     /** The dials of these ids, comma-joined; ids the market doesn't know (a watch's own faces) are left out. */

@@ -27,6 +27,7 @@ import com.jalmevik.dalletor.mvvm.BaseRepository
 import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
 import com.jalmevik.dalletor.ui.device.bean.DailStyleBean
 import com.jalmevik.dalletor.ui.device.bean.DialBean
+import com.jalmevik.dalletor.ui.device.bean.WatchBean
 import com.jalmevik.dalletor.ui.device.bean.DialDetailBean
 import com.jalmevik.dalletor.ui.device.bean.DiyDetailBean
 import com.jalmevik.dalletor.ui.device.bean.WearInfoBean
@@ -213,6 +214,9 @@ class ApiRepository : BaseRepository() {
 
     suspend fun getDashboardByIds(map: Map<String, Any>, sign: String): BaseResponseZ<List<DialBean>?> =
         service.getDashboardByIds(map, sign)
+
+    suspend fun getDashboards(map: Map<String, Any>, sign: String): BaseResponseZ<List<WatchBean>?> =
+        service.getDashboards(map, sign)
 
     suspend fun getDialStylePage(map: Map<String, Any>, sign: String): BaseResponseZ<List<DialBean?>?> =
         service.getDialStylePage(map, sign)

@@ -27,6 +27,7 @@ import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
 import com.jalmevik.dalletor.ui.sports.entity.UploadedSportBean
 import com.jalmevik.dalletor.ui.device.bean.DailStyleBean
 import com.jalmevik.dalletor.ui.device.bean.DialBean
+import com.jalmevik.dalletor.ui.device.bean.WatchBean
 import com.jalmevik.dalletor.ui.device.bean.DialDetailBean
 import com.jalmevik.dalletor.ui.device.bean.DiyDetailBean
 import com.jalmevik.dalletor.ui.device.bean.WearInfoBean
@@ -268,6 +269,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/dial/byIds")
     suspend fun getDashboardByIds(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<List<DialBean>?>
+
+    @FormUrlEncoded
+    @POST("api/dial/dashboards")
+    suspend fun getDashboards(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("sign") sign: String): BaseResponseZ<List<WatchBean>?>
 
     @FormUrlEncoded
     @POST("api/dial/stylePage")

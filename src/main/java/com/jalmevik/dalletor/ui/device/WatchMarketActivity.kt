@@ -72,7 +72,7 @@ class WatchMarketActivity : BaseMvvmActivity<WatchMarketNewViewModel, ActivityWa
                         return@setOnClickListener
                     }
                     startActivity(
-                        Intent(it.context, WatchDetailActivity::class.java)
+                        Intent(it.context, DialDetailActivity::class.java)
                             .apply {
                                 putExtras(Bundle().apply {
                                     putString("name", item.name)

@@ -49,4 +49,22 @@ class DialTest {
         waitFor("the style's dials") { page.list.size == 3 }
         assertEquals(listOf(21, 22, 23), page.list.map { it.id })
     }
+
+    @Test
+    fun theWatchMarketListsRecommendedThenMostInstalledDialsAndOpensADialsDetail() {
+        com.jalmevik.dalletor.HealthApplication.deviceId = SimulatedWatch.ADDRESS
+        val report = DialMarketViewModel().apply { uploadWatchInstallSuccessLiveData.observeForever { }; installWatchResult(SimulatedWatch.PID, 22) }
+        waitFor("the install kept") { report.uploadWatchInstallSuccessLiveData.value?.code == 0 }
+        val market = Robolectric.buildActivity(WatchMarketActivity::class.java).setup().get()
+        waitFor("recommended") { market.list.size == 6 }
+        assertEquals(listOf(11, 12, 13, 21, 22, 23), market.list.map { it.id })
+        market.mViewBinding.tvRank.performClick()
+        waitFor("ranked") { market.list.size == 6 }
+        assertEquals(22, market.list.first().id)
+        val grid = market.mViewBinding.recyclerView
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(market).nextStartedActivity
+        assertEquals(DialDetailActivity::class.java.name to 22, detail.component!!.className to detail.getIntExtra("id", 0))
+    }
 }
