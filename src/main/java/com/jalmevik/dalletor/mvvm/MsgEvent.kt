@@ -10,5 +10,5 @@ class MsgEvent(var event: Int = 0) {
         values[key] = value
     }
 
-    fun get(key: String): Any? = values[key]
+    operator fun get(key: String): Any? = values[key]
 }

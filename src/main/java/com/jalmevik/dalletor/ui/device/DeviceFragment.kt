@@ -41,8 +41,8 @@ import permissions.dispatcher.NeedsPermission
 /**
  * The device tab: the bound watch's name, connection status and battery, with add (scan), QR scan,
  * unbind and reconnect, and the lists of the watch's features, each opening its screen: managing
- * (details, alarms, weather), the tools the watch reports (music, recordings, AI chat, ebooks) and the rest (firmware). While the
- * tab lives it also answers the app's "sync weather" broadcast by pushing the forecast to the watch.
+ * (details, alarms, weather), the tools the watch reports (music, recordings, AI chat, ebooks) and the rest (firmware,
+ * other settings). While the tab lives it also answers the app's "sync weather" broadcast by pushing the forecast to the watch.
  */
 class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBinding>() {
 
@@ -92,6 +92,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         mViewBinding.rvFunctionTool.layoutManager = GridLayoutManager(requireContext(), 4)
         mViewBinding.rvFunctionTool.adapter = FunctionAdapter(toolFunctions)
         otherFunctions.add(FunctionBean(FUN_FIRMWARE, getString(R.string.ota), R.mipmap.ic_fun_firmware))
+        otherFunctions.add(FunctionBean(FUN_OTHER_SETTING, getString(R.string.other), R.mipmap.ic_fun_other_setting))
         mViewBinding.rvFunctionOther.layoutManager = GridLayoutManager(requireContext(), 4)
         mViewBinding.rvFunctionOther.adapter = FunctionAdapter(otherFunctions)
     }
@@ -215,6 +216,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
             FUN_MUSIC -> startActivity(Intent(requireContext(), DeviceMusicActivity::class.java))
             FUN_CHAT_AI -> startActivity(Intent(requireContext(), ChatAIActivity::class.java))
             FUN_RECORD -> startActivity(Intent(requireContext(), RecordManagerActivity::class.java))
+            FUN_OTHER_SETTING -> ContentActivity.startContentActivity(requireContext(), OtherSettingFragment::class.java.canonicalName)
             FUN_EBOOK -> startActivity(Intent(requireContext(), EbooksActivity::class.java))
         }
     }
@@ -245,5 +247,6 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
         const val FUN_CHAT_AI = 6
         const val FUN_EBOOK = 7
         const val FUN_RECORD = 8
+        const val FUN_OTHER_SETTING = 9
     }
 }

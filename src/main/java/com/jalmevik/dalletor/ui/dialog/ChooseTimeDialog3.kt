@@ -7,22 +7,34 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.jalmevik.dalletor.databinding.DialogChooseHourBinding
 
-/** Chooses a time of day on an hour and a minute wheel, starting at [hour]:[minute]; sure reports it. */
+/**
+ * Chooses a time of day on an hour and a minute wheel, starting at [hour]:[minute]; sure reports it. With a range,
+ * the hour wheel runs from the earliest to the latest hour and the chosen time is kept within the range.
+ */
 class ChooseTimeDialog3(
     private val hour: Int,
     private val minute: Int,
+    private val minHour: Int,
+    private val minMinute: Int,
+    private val maxHour: Int,
+    private val maxMinute: Int,
     private val titleRes: Int,
     private val onChosen: (hour: Int, minute: Int) -> Unit
 ) : DialogFragment() {
 
+    constructor(hour: Int, minute: Int, titleRes: Int, onChosen: (hour: Int, minute: Int) -> Unit) :
+        this(hour, minute, 0, 0, 23, 59, titleRes, onChosen)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = DialogChooseHourBinding.inflate(inflater, container, false)
         b.tvDialogChoseDateTitle.setText(titleRes)
-        b.wheelviewDateChoseYear.numbers(0..23, hour) { "%02d".format(it) }
+        b.wheelviewDateChoseYear.numbers(minHour..maxHour, hour) { "%02d".format(it) }
         b.wheelviewDateChoseDay.numbers(0..59, minute) { "%02d".format(it) }
         b.btnNumberChoseCancel.setOnClickListener { dismiss() }
         b.btnNumberChoseSure.setOnClickListener {
-            onChosen(b.wheelviewDateChoseYear.currentItem, b.wheelviewDateChoseDay.currentItem)
+            val chosen = ((minHour + b.wheelviewDateChoseYear.currentItem) * 60 + b.wheelviewDateChoseDay.currentItem)
+                .coerceIn(minHour * 60 + minMinute, maxHour * 60 + maxMinute)
+            onChosen(chosen / 60, chosen % 60)
             dismiss()
         }
         return b.root
