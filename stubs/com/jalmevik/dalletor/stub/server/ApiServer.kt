@@ -25,6 +25,7 @@ import com.jalmevik.dalletor.bean.SpaceRankingBean
 import com.jalmevik.dalletor.bean.FirmwareVersionBean
 import com.jalmevik.dalletor.bean.RandomAccountBean
 import com.jalmevik.dalletor.bean.ThirdAccountBean
+import com.jalmevik.dalletor.bean.UploadImgBean
 import com.jalmevik.dalletor.bean.UserBean
 import com.jalmevik.dalletor.bean.AppInfoBean
 import com.jalmevik.dalletor.bean.Exercise
@@ -52,7 +53,7 @@ import kotlin.random.Random
  * Serves every path of ApiService and keeps accounts, md5 password hashes, tokens and verification
  * codes in memory. A request is answered as the app's server does: code 1 for a wrong sign, 2 with
  * a message for a refused request, 4 for an unknown token, 5 for a missing or malformed parameter,
- * 0 with the data; the paths of features still to come answer 3. The health uploads are kept per
+ * 0 with the data (3 for a route with no handler). The health uploads are kept per
  * user (healthRecords). Shared spaces keep their admin, members and join applications; a member's
  * figures come from the health data that member uploaded, shown to others only for the kinds the
  * member shares.
@@ -110,6 +111,7 @@ object ApiServer {
     private val tokens = HashMap<String, Account>()
     private val codes = HashMap<String, String>()
     private val files = HashMap<String, ByteArray>()
+    private val images = HashMap<Int, UploadImgBean>()
     private val spaces = LinkedHashMap<Int, Space>()
     private val applications = ArrayList<Application>()
     /** Each user's messages, oldest first (an application to join a space tells its admin). */
@@ -194,7 +196,7 @@ object ApiServer {
         "api/sharedSpace/transferAdmin" to Route { transferAdmin(it) },
         "api/sharedSpace/memberLocations" to Route { memberLocations(member(it, "id")) },
         "api/sharedSpace/search" to Route { search(it) },
-        "api/file/uploadImg" to Route(listOf("type")),
+        "api/file/uploadImg" to Route(listOf("type")) { uploadImg(it) },
         "api/health/addLocation" to Route { addHealth(it, "location", "measurementTime", "lat", "lng", "mapType") },
         "api/health/addSleep" to Route { addHealth(it, "sleep", "date", "duration") },
         "api/health/addHeartRate" to Route { addHealth(it, "heartRate", "measurementTime", "hr") },
@@ -681,7 +683,7 @@ object ApiServer {
         checkCode(email, call.need("code"))
         val account = accounts.find { it.user.email == email } ?: throw Failure(2, "account does not exist")
         account.password = call.need("newPassword")
-        return signIn(account)
+        return account.user
     }
 
     private fun updateInfo(call: Call): UserBean {
@@ -789,6 +791,18 @@ object ApiServer {
         val limit = call.need("limit").toInt()
         if (page < 1 || limit < 1) throw Failure(2, "bad page")
         return all.drop((page - 1) * limit).take(limit)
+    }
+
+    /** An image kept for later calls that name it by its id (a shared space's picture). */
+    private fun uploadImg(call: Call): UploadImgBean {
+        val user = account(call.headerToken).user
+        val bytes = call.files["file"] ?: throw Failure(5, "missing file")
+        val id = images.size + 1
+        val url = putFile("img_$id", bytes)
+        val image = javax.imageio.ImageIO.read(bytes.inputStream())
+        val now = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date())
+        return UploadImgBean(now, image?.height ?: 0, url, id, url, url, bytes.size, url, call.need("type").toInt(), now, user.id, image?.width ?: 0)
+            .also { images[id] = it }
     }
 
     private fun uploadCover(call: Call): UserBean {
@@ -969,7 +983,7 @@ object ApiServer {
         if (listOf("name", "imgId", "introduce", "notice").any { call.fields[it] != null } && s.adminId != me.user.id) {
             throw Failure(2, "only the admin can do this")
         }
-        if (call.fields["imgId"] != null) throw Failure(2, "no such image")
+        call.fields["imgId"]?.let { s.imgUrl = images[it.toInt()]?.original ?: throw Failure(2, "no such image") }
         call.fields["name"]?.let { s.name = it }
         call.fields["introduce"]?.let { s.introduce = it }
         call.fields["notice"]?.let {

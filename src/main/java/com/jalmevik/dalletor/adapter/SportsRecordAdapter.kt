@@ -61,14 +61,14 @@ class SportsRecordAdapter(
                 unit = kmUnit
             }
             43 -> {
-                sportsLogoId = R.mipmap.ic_home_outdoor_cycling
-                sportsName = context.resources.getString(R.string.home_outdoor_cycling)
+                sportsLogoId = R.mipmap.ic_mountain_climbing
+                sportsName = context.resources.getString(R.string.mountain_climbing)
                 score = list[position].distance
                 unit = kmUnit
             }
             44 -> {
-                sportsLogoId = R.mipmap.ic_mountain_climbing
-                sportsName = context.resources.getString(R.string.mountain_climbing)
+                sportsLogoId = R.mipmap.ic_home_outdoor_cycling
+                sportsName = context.resources.getString(R.string.home_outdoor_cycling)
                 score = list[position].distance
                 unit = kmUnit
             }

@@ -72,12 +72,12 @@ object StepDBService {
         entity.deviceId = deviceId
         entity.time = timeMillis
         entity.steps = steps
-        // Truncates toward zero to two decimals, e.g. 1.239 becomes 1.23, not 1.24.
-        entity.distance = BigDecimal(distance).setScale(
+        // Truncates the value given toward zero to two decimals, e.g. 1.239 becomes 1.23, not 1.24.
+        entity.distance = BigDecimal.valueOf(distance).setScale(
             2,
             BigDecimal.ROUND_DOWN
         ).toDouble()
-        entity.calorie = BigDecimal(calorie).setScale(
+        entity.calorie = BigDecimal.valueOf(calorie).setScale(
             2,
             BigDecimal.ROUND_DOWN
         ).toDouble()
@@ -315,8 +315,7 @@ object StepDBService {
         bean.steps = steps
         bean.calorie = NumberUtil.reserveDecimal(calorie, 1)
         bean.distance = NumberUtil.reserveDecimal(distance, 2)
-        // The default goal here is 8000, while new day rows store 10000 when no goal is set.
-        bean.stepsTarget = SPUtils.getInstance().getInt("TARGET_STEPS", 8000)
+        bean.stepsTarget = SPUtils.getInstance().getInt("TARGET_STEPS", 10000)
         bean.details = details
 
         return bean

@@ -118,7 +118,7 @@ class SportSoundManager(context: Context, sportType: Int) {
     }
 
     /**
-     * sportType codes 41 to 44 select walking, running, cycling and climbing. Any other code falls
+     * sportType codes 41 to 44 select walking, running, climbing and cycling. Any other code falls
      * back to the generic start prompt.
      */
     private fun getStartSportRaw(sportType: Int, isZh: Boolean): Int {
@@ -139,16 +139,16 @@ class SportSoundManager(context: Context, sportType: Int) {
             }
             43 -> {
                 if (isZh) {
-                    R.raw.start_cycling_cn
+                    R.raw.start_climbing_cn
                 } else {
-                    R.raw.start_cycling_en
+                    R.raw.start_climbing_en
                 }
             }
             44 -> {
                 if (isZh) {
-                    R.raw.start_climbing_cn
+                    R.raw.start_cycling_cn
                 } else {
-                    R.raw.start_climbing_en
+                    R.raw.start_cycling_en
                 }
             }
             else -> {

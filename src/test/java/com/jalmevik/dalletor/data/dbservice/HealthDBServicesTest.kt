@@ -37,7 +37,7 @@ class HealthDBServicesTest {
 
     @Test
     fun stepsOfSeveralDaysGiveDayWeekMonthAndYear() {
-        StepDBService.add(dev, at("2024-03-04 08:00"), 3000, 2.0, 100.0)
+        StepDBService.add(dev, at("2024-03-04 08:00"), 3000, 5.1, 100.0) // kept as 5.1, not its binary 5.0999…
         StepDBService.add(dev, at("2024-03-04 09:00"), 1000, 0.5, 30.0)
         StepDBService.add(dev, at("2024-03-04 09:00"), 1000, 0.5, 30.0) // the same record again: kept once
         StepDBService.add(dev, at("2024-03-05 10:00"), 6000, 4.0, 200.0)
@@ -47,7 +47,7 @@ class HealthDBServicesTest {
 
         val day = StepDBService.getDay(at("2024-03-04 12:00"))
         assertEquals(4000, day.steps)
-        assertEquals(2.5, day.distance, 0.001)
+        assertEquals(5.6, day.distance, 0.001)
         assertEquals(listOf("08:00" to 3000, "09:00" to 1000), day.details.map { it.time to it.steps })
 
         val week = StepDBService.getTimeBetween(DateUtil.parseDate("2024-03-04"), DateUtil.parseDate("2024-03-10"))
@@ -157,7 +157,7 @@ class HealthDBServicesTest {
     fun aDayWithoutDataGivesZerosAndEmptyLists() {
         val date = at("2024-05-01 12:00")
         val steps = StepDBService.getDay(date)
-        assertEquals(listOf(0, 8000, 0), listOf(steps.steps, steps.stepsTarget, steps.details.size))
+        assertEquals(listOf(0, 10000, 0), listOf(steps.steps, steps.stepsTarget, steps.details.size))
         val hr = HeartRateDBService.getDay(date)
         assertEquals(listOf(0, 0, 0, 0), listOf(hr.minHr, hr.maxHr, hr.avgHr, hr.details.size))
         val sleep = SleepDBService.getDay(dev, "2024-05-01")

@@ -4,7 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
+import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.R
+import com.jalmevik.dalletor.bean.UserBean
+import com.jalmevik.dalletor.mvvm.http.entity.BaseResponseZ
+import com.jalmevik.dalletor.ui.mine.AccountSafetyActivity
+import com.jalmevik.dalletor.ui.viewModel.UserViewModel
 import com.jalmevik.dalletor.mvvm.http.NetConstant
 import com.jalmevik.dalletor.stub.server.ApiServer
 import com.jalmevik.dalletor.ui.ContentActivity
@@ -39,6 +45,10 @@ class RegisterResetTest {
     private fun submit(fragment: Class<*>, email: String, password: String, realCode: Boolean = true): Pair<ContentActivity, String> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContentActivity::class.java)
             .putExtra(ContentActivity.KEY_FRAGMENT, fragment.canonicalName)
+        return fill(intent, email, password, realCode)
+    }
+
+    private fun fill(intent: Intent, email: String, password: String, realCode: Boolean = true): Pair<ContentActivity, String> {
         val activity = Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
         activity.findViewById<TextView>(R.id.et_email).text = email
         activity.findViewById<TextView>(R.id.btn_get_code).performClick()
@@ -51,12 +61,14 @@ class RegisterResetTest {
         return activity to error.text.toString()
     }
 
-    private fun signIn(email: String, password: String): Int {
+    private fun signIn(email: String, password: String): Int = signInAs(email, password).code
+
+    private fun signInAs(email: String, password: String): BaseResponseZ<UserBean> {
         val model = LoginViewModel()
         model.loginEmail(email, password)
         model.loginEmailLiveData.observeForever { }
         waitFor { model.loginEmailLiveData.value != null }
-        return model.loginEmailLiveData.value!!.code
+        return model.loginEmailLiveData.value!!
     }
 
     @Test
@@ -73,6 +85,24 @@ class RegisterResetTest {
         assertTrue(activity.isFinishing)
         assertNotEquals(0, signIn("bob@mail.test", "oldpass1"))
         assertEquals(0, signIn("bob@mail.test", "newpass2"))
+    }
+
+    @Test
+    fun changingThePasswordFromAccountSafetyKeepsTheSessionSignedIn() {
+        submit(RegisterFragment::class.java, "dee@mail.test", "oldpass1")
+        HealthApplication.setUser(signInAs("dee@mail.test", "oldpass1").data)
+        val safety = Robolectric.buildActivity(AccountSafetyActivity::class.java).setup().get()
+        val rows = safety.findViewById<RecyclerView>(R.id.rv_function)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // change password
+        val (activity, _) = fill(shadowOf(safety).nextStartedActivity, "dee@mail.test", "newpass2")
+        assertTrue(activity.isFinishing)
+        val model = UserViewModel()
+        model.infoLiveData.observeForever { }
+        model.getUserInfo()
+        waitFor { model.infoLiveData.value != null }
+        assertEquals(0, model.infoLiveData.value!!.code)
+        assertEquals(0, signIn("dee@mail.test", "newpass2"))
     }
 
     @Test

@@ -44,6 +44,8 @@ class SportsRecordTest {
         val t = System.currentTimeMillis() - 3_600_000
         store("run", 42, t, 1.25, 65.0)
         store("push", 1, t + 60_000, 0.0, 12.0)
+        store("ride", 44, t - 60_000, 8.0, 200.0)
+        store("elliptical", 9, t - 120_000, 0.0, 90.0)
         for (i in 0..2) db.sportDetailDao.add(SportDetailEntity().apply {
             id = "d$i"; sportId = "run"; time = t + i * 60_000; distance = 0.6 * i; pace = 470 + 10 * i
             hr = 120 + i; cadence = 150; lat = 30.0 + 0.001 * i; lng = 120.0
@@ -51,8 +53,15 @@ class SportsRecordTest {
         val records = Robolectric.buildActivity(SportsRecordActivity::class.java).setup().get()
         settle()
         val list = records.findViewById<RecyclerView>(R.id.rv_sport_record)
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(4, list.adapter!!.itemCount)
         assertEquals(records.getString(R.string.push_ups), row(list, 0).findViewById<TextView>(R.id.tv_sport_name).text) // newest first
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        for ((i, name) in listOf(2 to R.string.home_outdoor_cycling, 3 to R.string.elliptical_machine)) { // named alike in the list and the detail
+            assertEquals(records.getString(name), row(list, i).findViewById<TextView>(R.id.tv_sport_name).text)
+            row(list, i).findViewById<View>(R.id.content).performClick()
+            val detail = Robolectric.buildActivity(SportsDetailActivity::class.java, shadowOf(records).nextStartedActivity).setup().get()
+            assertEquals(records.getString(name), text(detail, R.id.tv_topbar_title))
+        }
 
         records.findViewById<View>(R.id.tv_type).performClick()
         val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_sport_type)

@@ -4,7 +4,7 @@ import com.jalmevik.dalletor.R
 
 /** The sport models (codes as the watch and the records use them) and what each shows. */
 object SportsModel {
-    /** Walking, outdoor running, climbing and outdoor cycling: tracked by GPS. */
+    /** Walking, outdoor running, mountain climbing and outdoor cycling: tracked by GPS. */
     fun isOutDoorSport(type: Int): Boolean = type in 41..44
 
     /** Sports whose pace is shown: the running and walking kinds, indoor and outdoor. */
@@ -18,8 +18,8 @@ object SportsModel {
     fun nameRes(type: Int): Int = when (type) {
         41 -> R.string.sport_walking
         42 -> R.string.sport_outdoor_running
-        43 -> R.string.home_outdoor_cycling
-        44 -> R.string.mountain_climbing
+        43 -> R.string.mountain_climbing
+        44 -> R.string.home_outdoor_cycling
         1 -> R.string.push_ups
         2 -> R.string.sport_indoor_running
         3 -> R.string.plane_support_sports

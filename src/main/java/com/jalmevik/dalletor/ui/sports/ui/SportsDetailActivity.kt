@@ -141,6 +141,11 @@ class SportsDetailActivity : BaseMvvmActivity<SportsViewModel, ActivitySportsDet
                     fragmentList = fragmentItems2
                     tabTitleItemList = tabTitleItems2
                 }
+                9 -> {
+                    mViewBinding.layoutSportHead.viewMessageTopbar.tvTopbarTitle.text=getString(R.string.elliptical_machine)
+                    fragmentList = fragmentItems2
+                    tabTitleItemList = tabTitleItems2
+                }
                 41 -> {
                     mViewBinding.layoutSportHead.viewMessageTopbar.tvTopbarTitle.text=getString(R.string.sport_walking)
                     fragmentList = fragmentItems1

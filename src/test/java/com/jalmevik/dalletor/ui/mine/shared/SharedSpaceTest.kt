@@ -236,6 +236,9 @@ class SharedSpaceTest {
         notice.mViewBinding.etContent.setText("Walk at six")
         notice.mViewBinding.btnSubmit.performClick()
         until("the notice is saved") { notice.isFinishing }
+        val picture = java.io.File(settings.cacheDir, "space.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        settings.mViewModel.uploadImg(picture.path) // the cropped picture, as the cropper hands it back
+        until("the space shows its picture") { settings.mViewModel.updateSharedSpaceInfoLiveData.value?.data?.imgUrl?.isNotEmpty() == true }
         settings.mViewBinding.clTransferAdministrator.performClick()
         val transfer = Robolectric.buildActivity(SharedSpaceTransferAdminActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val rows = transfer.mViewBinding.rvUserList
@@ -249,5 +252,6 @@ class SharedSpaceTest {
         bVm.getSharedSpaceDetail(id)
         val space = await(bVm.detailLiveData).data!!
         assertEquals(listOf(b.id, "Walk at six"), listOf(space.adminId, space.notice))
+        assertTrue(java.net.URL(space.imgUrl).readBytes().contentEquals(picture.readBytes()))
     }
 }
