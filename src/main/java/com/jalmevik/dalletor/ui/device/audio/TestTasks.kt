@@ -1,7 +1,16 @@
 package com.jalmevik.dalletor.ui.device.audio
 
 /** How a task for the watch ended: code 0 done, else the failure's code and message. */
-data class TestError(val code: Int, val message: String? = null)
+data class TestError(val code: Int, val message: String? = null) {
+    companion object {
+        /** The message for an upgrade failure code that OTAViewModel reports. */
+        fun getTestMsg(code: Int): String = when (code) {
+            -20 -> "In forced upgrade mode only a firmware file (or a zip holding one) can be sent"
+            -23 -> "Not an upgrade file (.zip, .ufw or .buf)"
+            else -> "Error $code"
+        }
+    }
+}
 
 /** Told when a task ends, done or not. */
 interface INextTask {

@@ -115,7 +115,7 @@ class OTAViewModel(private val mContext: Context) : BaseViewModel<ApiRepository>
     }
 
     class UpgradeViewModelFactory(private val mContext: Context) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return OTAViewModel(mContext) as T
         }
     }
