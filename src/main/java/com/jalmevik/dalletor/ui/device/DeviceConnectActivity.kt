@@ -22,8 +22,7 @@ class DeviceConnectActivity : BaseMvvmActivity<DeviceConnectViewModel, ActivityD
         return ActivityDeviceConnectBinding.inflate(LayoutInflater.from(this))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_device_connect
+    override fun getLayoutId(): Int = R.layout.activity_device_connect
 
     override fun initView() {
         super.initView()
