@@ -123,8 +123,10 @@ internal object DialCatalogue {
         return null
     }
 
+    /** An install on the watch at this address: a market dial, a DIY template or a user's DIY dial (counted on it). */
     fun installed(mac: String, dialId: Int): Any? {
-        if (dialId <= DIY_BASE) dial(dialId)
+        val work = DiyWorks.works[dialId]
+        if (work != null) work.installNumber++ else if (dialId <= DIY_BASE) dial(dialId)
         installs.getOrPut(mac) { ArrayList() }.add(dialId)
         installNumbers[dialId] = (installNumbers[dialId] ?: 0) + 1
         return null

@@ -28,11 +28,13 @@ internal object DiyWorks {
     }
 
     val works = LinkedHashMap<Int, Work>()
-    private var nextId = 1
+    /** Numbered apart from the market's dials and the DIY templates: an install report names any of them. */
+    private const val FIRST_ID = 1001
+    private var nextId = FIRST_ID
 
     fun clear() {
         works.clear()
-        nextId = 1
+        nextId = FIRST_ID
     }
 
     /** A new draft of this template with this background; answers its id. */

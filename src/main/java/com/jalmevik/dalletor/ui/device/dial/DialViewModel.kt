@@ -19,7 +19,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 /**
  * The user's DIY dials on the server: the template for a time style and place, the finished dial
  * (its template and background) kept as a draft, a dial's details, publishing it, taking it back
- * from review and deleting it.
+ * from review, deleting it and reporting it installed.
  */
 class DialViewModel : BaseViewModel<ApiRepository>() {
 
@@ -30,6 +30,7 @@ class DialViewModel : BaseViewModel<ApiRepository>() {
     val dialDiyDeleteLiveData = MutableLiveData<BaseResponseZ<String?>>()
     val dialDiyPublishLiveData = MutableLiveData<BaseResponseZ<String?>>()
     val dialDiyCancelLiveData = MutableLiveData<BaseResponseZ<String?>>()
+    val dialDiyInstallSuccessLiveData = MutableLiveData<BaseResponseZ<String?>>()
 
     private fun byId(id: Int): HashMap<String, Any> = hashMapOf("id" to id)
 
@@ -81,5 +82,11 @@ class DialViewModel : BaseViewModel<ApiRepository>() {
     fun dialDiyCancel(id: Int) {
         val map = byId(id)
         requestZ({ mRepository.dialDiyCancel(map, SignUntil.sign(map)) }, dialDiyCancelLiveData)
+    }
+
+    /** Reports the DIY dial installed on the bound watch, as the market's dials are reported. */
+    fun dialDiyInstallSuccess(id: Int) {
+        val map = hashMapOf<String, Any>("pid" to SPUtils.getInstance().getInt("DEVICE_PID", 0), "mac" to HealthApplication.deviceId, "dialId" to id)
+        requestZ({ mRepository.uploadWatchInstallSuccess(map, SignUntil.sign(map)) }, dialDiyInstallSuccessLiveData)
     }
 }
