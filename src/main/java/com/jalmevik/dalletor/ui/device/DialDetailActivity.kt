@@ -32,6 +32,11 @@ import java.io.File
 import java.util.Locale
 
 class DialDetailActivity : BaseMvvmActivity<DialDetailViewModel, ActivityWatchDetailBinding>() {
+    companion object {
+        /** The picture of the dial shown last, which the DialDisplayDiagram fragments load. */
+        var imgUrl: String? = null
+    }
+
     var NO_INSTALL = 0
         private set
     private val REQUEST_CODE_TAKE_PHOTO = 0x1458
@@ -134,6 +139,7 @@ class DialDetailActivity : BaseMvvmActivity<DialDetailViewModel, ActivityWatchDe
             // A non-zero code leaves loading dismissed, but the button stays hidden.
             if (stringIBaseResponse.code == 0) {
                 dialDetail = stringIBaseResponse.data
+                imgUrl = dialDetail!!.imgUrl
                 recordId = dialDetail!!.dialId
                 Glide.with(this)
                     .load(dialDetail!!.imgUrl)

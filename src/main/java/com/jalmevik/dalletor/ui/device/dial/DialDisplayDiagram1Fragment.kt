@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.jalmevik.dalletor.databinding.FragmentDialDisplayDiagram1Binding
+import com.jalmevik.dalletor.ui.device.DialDetailActivity
 
 class DialDisplayDiagram1Fragment : Fragment() {
 

@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.utils.DensityUtil
 import com.jalmevik.dalletor.databinding.FragmentDialDisplayDiagram2Binding
+import com.jalmevik.dalletor.ui.device.DialDetailActivity
 
 class DialDisplayDiagram2Fragment : Fragment() {
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.utils.DensityUtil
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.FragmentDialDisplayDiagram4Binding
+import com.jalmevik.dalletor.ui.device.DialDetailActivity
 
 class DialDisplayDiagram4Fragment : Fragment() {
 

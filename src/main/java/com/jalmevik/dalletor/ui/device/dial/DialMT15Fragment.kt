@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.FragmentDialMt15Binding
+import com.jalmevik.dalletor.ui.device.DialDetailActivity
 
 class DialMT15Fragment : Fragment() {
 
