@@ -60,7 +60,7 @@ class SharedSpaceTest {
         return await(login.accountRegisterLiveData).data!!.also { HealthApplication.setUser(it) }
     }
 
-    /** A location upload carrying the day's steps so far (no other upload of the app carries steps). */
+    /** A location upload carrying the day's steps so far. */
     private fun uploadSteps(steps: Int) = runBlocking {
         val vm = SharedSpacesViewModel()
         val map = hashMapOf<String, Any>("measurementTime" to DateUtil.format(Date(), "yyyy-MM-dd HH:mm:ss"), "lat" to 31.2,
