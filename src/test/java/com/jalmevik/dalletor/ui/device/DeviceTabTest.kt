@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The device tab over the simulated watch and the stand-in server, in one flow (the watch layer's
  * singletons outlive a test): a scan lists the watch and tapping it connects and binds it; the tab
- * shows it; an alarm set and switched off reaches it; a weather sync reaches it; unbinding clears the server and the app.
+ * shows it; an alarm set (with its days and name) and switched off reaches it; a weather sync
+ * reaches it; unbinding clears the server and the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTabTest {
@@ -119,9 +120,22 @@ class DeviceTabTest {
         val setting = next(alarms)
         setting.findViewById<com.contrarywind.view.WheelView>(R.id.hour).currentItem = 7
         setting.findViewById<com.contrarywind.view.WheelView>(R.id.min).currentItem = 30
+        setting.findViewById<android.view.View>(R.id.tv_repeat).performClick() // Monday and Friday ticked
+        val days = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        listOf("Mon", "Fri").forEach { day ->
+            val found = ArrayList<android.view.View>()
+            days.window!!.decorView.findViewsWithText(found, day, android.view.View.FIND_VIEWS_WITH_TEXT)
+            (found.single().parent.parent as android.view.View).performClick()
+        }
+        days.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("Mon Fri", setting.findViewById<TextView>(R.id.tv_repeat).text.toString())
+        setting.findViewById<android.view.View>(R.id.tv_edit_alarm_name).performClick() // the name written
+        val name = ShadowDialog.getLatestDialog()
+        name.findViewById<TextView>(R.id.tiet_alarm_name).text = "Gym"
+        name.findViewById<android.view.View>(R.id.tv_topbar_right).performClick()
         setting.findViewById<android.view.View>(R.id.tv_topbar_right).performClick()
         until("alarm on the watch") { setting.isFinishing }
-        assertEquals(listOf("07:30 true"), watch.alarms.map { "%02d:%02d %s".format(it.hour, it.min, it.isOpen) })
+        assertEquals(listOf("07:30 true Gym 0x11"), watch.alarms.map { "%02d:%02d %s %s 0x%x".format(it.hour, it.min, it.isOpen, it.name, it.repeatMode) })
         controllers.getValue(alarms).pause().resume() // back on the list
         val alarmList = alarms.findViewById<RecyclerView>(R.id.rv_alarm_list)
         until("the alarm listed") { alarmList.adapter!!.itemCount == 1 }

@@ -1,23 +1,28 @@
 package com.jalmevik.dalletor.ui.device.alarm
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.contrarywind.adapter.WheelAdapter
 import com.google.gson.Gson
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.FragmentAlarmSettingBinding
+import com.jalmevik.dalletor.databinding.FragmentEditAlarmNameBinding
+import com.jalmevik.dalletor.databinding.ItemAlarmRepeatDayBinding
 import com.jalmevik.dalletor.ui.base.BaseFragment
 import com.jalmevik.dalletor.ui.device.file.Util
 import com.jalmevik.dalletor.util.ToastUtils
 import com.jieli.jl_rcsp.model.device.AlarmBean
 
 /**
- * Sets one alarm: its time on two wheels, with its name and repeat days shown; saving sends it to
- * the watch, and an alarm being edited (key_edit_flag) can be deleted. The alarm comes as JSON
- * under "alarm", as AlarmListFragment hands it on.
+ * Sets one alarm: its time on two wheels, its repeat days (the days to tick) and its name (the name
+ * editor), each opened from its row in a dialog; saving sends it to the watch, and an alarm being
+ * edited (key_edit_flag) can be deleted. The alarm comes as JSON under "alarm", as AlarmListFragment
+ * hands it on.
  */
 class AlarmSettingFragment : BaseFragment() {
 
@@ -54,6 +59,8 @@ class AlarmSettingFragment : BaseFragment() {
         binding.min.currentItem = alarm.min
         binding.tvEditAlarmName.text = alarm.name
         binding.tvRepeat.text = Util.getRepeatDescModify(requireContext(), alarm)
+        binding.tvRepeat.setOnClickListener { chooseRepeat() }
+        binding.tvEditAlarmName.setOnClickListener { editName() }
 
         binding.btnDelAlarm.visibility = if (edit) View.VISIBLE else View.GONE
         binding.btnDelAlarm.setOnClickListener {
@@ -66,6 +73,39 @@ class AlarmSettingFragment : BaseFragment() {
         alarm.setHour(binding.hour.currentItem).setMin(binding.min.currentItem)
         viewModel.updateAlarm(alarm) { ok ->
             if (ok) requireActivity().finish() else ToastUtils.show(R.string.save_alarm_failed)
+        }
+    }
+
+    /** A row a day, Monday first, ticked when the alarm rings that day (bit 0 Monday … bit 6 Sunday). */
+    private fun chooseRepeat() {
+        val days = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        resources.getStringArray(R.array.alarm_week_days).forEachIndexed { day, name ->
+            val row = ItemAlarmRepeatDayBinding.inflate(layoutInflater, days, true)
+            row.tvTitle.text = name
+            val tick = { row.ivChoose.visibility = if (alarm.repeatMode.toInt() and (1 shl day) != 0) View.VISIBLE else View.INVISIBLE }
+            tick()
+            row.clAlarmDayChoose.setOnClickListener {
+                alarm.setRepeatMode((alarm.repeatMode.toInt() xor (1 shl day)).toByte())
+                tick()
+                binding.tvRepeat.text = Util.getRepeatDescModify(requireContext(), alarm)
+            }
+        }
+        AlertDialog.Builder(requireContext()).setTitle(R.string.alarm_repeat).setView(days)
+            .setPositiveButton(R.string.util_confirm, null).show()
+    }
+
+    private fun editName() {
+        val edit = FragmentEditAlarmNameBinding.inflate(layoutInflater)
+        edit.tietAlarmName.setText(alarm.name)
+        val dialog = AlertDialog.Builder(requireContext()).setView(edit.root).show()
+        edit.layoutTopbar.tvTopbarTitle.setText(R.string.alarm_name)
+        edit.layoutTopbar.tvTopbarLeft.setOnClickListener { dialog.dismiss() }
+        edit.layoutTopbar.tvTopbarRight.visibility = View.VISIBLE
+        edit.layoutTopbar.tvTopbarRight.setText(R.string.alarm_save)
+        edit.layoutTopbar.tvTopbarRight.setOnClickListener {
+            alarm.setName(edit.tietAlarmName.text.toString().trim())
+            binding.tvEditAlarmName.text = alarm.name
+            dialog.dismiss()
         }
     }
 }
