@@ -3,10 +3,15 @@ package com.jalmevik.dalletor.ui.device
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.MatrixCursor
 import android.hardware.Camera
+import android.net.Uri
 import android.os.Looper
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,13 +26,13 @@ import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
 import com.jalmevik.dalletor.tool.watch.WatchManager
 import com.jalmevik.dalletor.ui.ContentActivity
 import com.jalmevik.dalletor.ui.device.add.QrScanActivity
+import com.jalmevik.dalletor.ui.device.audio.MusicManagerActivity
 import com.jalmevik.dalletor.ui.login.LoginViewModel
 import com.jalmevik.dalletor.ui.widget.DottedLineProgressBar
 import com.jalmevik.dalletor.util.AppUrl
 import com.jieli.simulated.SimulatedWatch
 import me.devilsen.czxing.view.ScanView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -113,20 +119,39 @@ class DeviceFeaturesTest {
         assertEquals(100, upgrade.findViewById<DottedLineProgressBar>(R.id.progress_upgrade).getProgress())
         assertEquals("The upgrade succeeded", upgrade.findViewById<TextView>(R.id.btn_upgrade).text.toString())
 
-        // the watch's music is listed (the audio files of its download folder), and one deleted
-        listOf("SONG1.MP3", "SONG2.WAV", "NOTES.TXT").forEach { watch.putFile("/DOWNLOAD/$it", ByteArray(64)) }
+        // the watch's music is listed (the audio files of its download folder's first page); a song sent from the
+        // phone joins them, and one deleted leaves the watch's songs listed
+        (listOf("A.TXT", "Y.TXT", "Z.TXT") + (1..9).map { "SONG$it.MP3" }).forEach { watch.putFile("/DOWNLOAD/$it", ByteArray(64)) }
         val music = open(tab.findViewById(R.id.rv_function_tool), "Music", tab)
         val files = music.findViewById<RecyclerView>(R.id.rv_device_files)
-        until("the music listed") { files.adapter!!.itemCount == 2 }
-        assertEquals("SONG1.MP3", rows(files)[0].findViewById<TextView>(R.id.tv_device_file_name).text.toString())
+        until("the music listed") { files.adapter!!.itemCount == 9 }
+        val song = File(app.filesDir, "NEW.MP3").apply { writeBytes(ByteArray(64)) }
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun query(uri: Uri, columns: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(columns).apply { addRow(arrayOf("New", "", song.path, song.length())) }
+            override fun onCreate() = true
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        music.findViewById<android.view.View>(R.id.tv_topbar_right).performClick()
+        val add = shadowOf(music).nextStartedActivityForResult.intent
+        val manager = Robolectric.buildActivity(MusicManagerActivity::class.java, add).setup().get()
+        rows(manager.findViewById(R.id.rv_music_manager))[0].findViewById<CheckBox>(R.id.cb_music_select).isChecked = true
+        manager.findViewById<android.view.View>(R.id.btn_music_manager).performClick()
+        until("sent") { manager.isFinishing }
+        shadowOf(music).receiveResult(add, shadowOf(manager).resultCode, null)
+        until("the song added") { files.adapter!!.itemCount == 10 }
         rows(files)[0].performLongClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        until("deleted") { files.adapter!!.itemCount == 1 }
-        assertFalse(watch.hasFile("/DOWNLOAD/SONG1.MP3"))
+        until("deleted") { !watch.hasFile("/DOWNLOAD/SONG1.MP3") }
+        assertEquals(watch.listFiles().keys.filter { it.endsWith(".MP3") }.map { it.substringAfterLast('/') }.sorted(),
+            rows(files).map { it.findViewById<TextView>(R.id.tv_device_file_name).text.toString() }.sorted())
 
-        // the ebooks are the download folder's text files
+        // the ebooks are the download folder's text files, all three (the music screen's browse is not kept)
         val books = open(tab.findViewById(R.id.rv_function_tool), "Ebooks", tab).findViewById<RecyclerView>(R.id.rv_ebooks_list)
-        until("the book listed") { books.adapter!!.itemCount == 1 }
+        until("the books listed") { books.adapter!!.itemCount == 3 }
 
         // a recording made on the watch is listed, fetched to the phone and played
         val memo = ByteArray(9000) { (it % 7).toByte() }

@@ -48,7 +48,8 @@ class DeviceMusicActivity : BaseMvvmActivity<HomeViewModel, ActivityDeviceMusicB
 
     /**
      * When false, the next file list replaces fileStructList. When true, the list is appended to,
-     * as load-more and a return from MusicManagerActivity need.
+     * as load-more and a return from MusicManagerActivity need. A whole list (the list left after a
+     * delete) always replaces it.
      */
     private var isLoadMusic = false
 
@@ -123,7 +124,7 @@ class DeviceMusicActivity : BaseMvvmActivity<HomeViewModel, ActivityDeviceMusicB
             runOnUiThread {
                 // Only entries that are not null are added, and finishLoadMore runs even when
                 // fileStructs is null, so the load-more spinner always stops.
-                if (!isLoadMusic) fileStructList.clear()
+                if (!isLoadMusic || mDeviceFileViewModel!!.isWholeList) fileStructList.clear()
                 fileStructs?.let {
                     for (fileStruct in fileStructs) if (fileStruct != null) {
                         fileStructList.add(fileStruct)

@@ -102,6 +102,7 @@ class EbooksActivity : BaseMvvmActivity<EbooksViewModel, ActivityEbooksBinding>(
         mSdCardBean = DeviceChoseUtil.getTargetDev()
         // The download cache is cleared before each fetch so the list always reflects the device's
         // current contents.
+        Util.cleanDownloadDir(mSdCardBean)
         fileViewModel!!.cleanDownloadCache()
         fileViewModel!!.getCurrentInfo(mSdCardBean)
     }
