@@ -2,8 +2,9 @@
  * Stand-in for JieLi's SDK, written from the app's calls: the watch itself, simulated. The SDK's
  * stand-ins (bluetooth_connect's scan and connection, jl_rcsp's command channel, jl_bt_ota's upgrade)
  * talk to this one watch instead of a radio. It can be found by a scan while in range, connected and
- * dropped; it keeps the files it is sent and lists them, keeps the notifications it is shown, and
- * answers each custom command with the frames the app's parsers read (tool/watch/parse).
+ * dropped; it reports its screen size (jl_rcsp's device info); it keeps the files it is sent and
+ * lists them, keeps the notifications it is shown, and answers each custom command
+ * with the frames the app's parsers read (tool/watch/parse).
  *
  * Custom commands (first byte = key; the answer starts with the same key):
  *   0x01 firmware version   -> 15 bytes, version at [12..14]
@@ -37,6 +38,9 @@ public final class SimulatedWatch {
     public static final String ADDRESS = "C4:7F:0E:5A:10:01";
     public static final String NAME = "Dalletor W1";
     public static final int PID = 0x1234;
+    /** Its round screen, in pixels, as it reports it in its device info. */
+    public static final int SCREEN_WIDTH = 240;
+    public static final int SCREEN_HEIGHT = 240;
 
     /** Told when the watch goes away without being asked (out of range, switched off). */
     public interface OnDropListener {

@@ -73,7 +73,7 @@ public class RcspOpImpl {
 
     public DeviceInfo getDeviceInfo(BluetoothDevice device) {
         if (device == null || !isConnected() || !device.getAddress().equals(connectedDevice.getAddress())) return null;
-        return new DeviceInfo(0, false, true);
+        return new DeviceInfo(0, false, true, SimulatedWatch.SCREEN_WIDTH, SimulatedWatch.SCREEN_HEIGHT);
     }
 
     public void registerOnWatchCallback(OnWatchCallback callback) {

@@ -5,11 +5,15 @@ public class DeviceInfo {
     private final int expandMode;
     private final boolean mandatoryUpgrade;
     private final boolean supportExternalFlashTransfer;
+    private final int screenWidth;
+    private final int screenHeight;
 
-    public DeviceInfo(int expandMode, boolean mandatoryUpgrade, boolean supportExternalFlashTransfer) {
+    public DeviceInfo(int expandMode, boolean mandatoryUpgrade, boolean supportExternalFlashTransfer, int screenWidth, int screenHeight) {
         this.expandMode = expandMode;
         this.mandatoryUpgrade = mandatoryUpgrade;
         this.supportExternalFlashTransfer = supportExternalFlashTransfer;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
     }
 
     /** 1 while the watch waits for its resources to be updated. */
@@ -18,4 +22,9 @@ public class DeviceInfo {
     public boolean isMandatoryUpgrade() { return mandatoryUpgrade; }
 
     public boolean isSupportExternalFlashTransfer() { return supportExternalFlashTransfer; }
+
+    /** The watch's screen in pixels. */
+    public int getScreenWidth() { return screenWidth; }
+
+    public int getScreenHeight() { return screenHeight; }
 }

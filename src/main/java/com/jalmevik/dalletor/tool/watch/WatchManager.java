@@ -20,14 +20,15 @@ import com.jieli.jl_rcsp.impl.RcspOpImpl;
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchCallback;
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchOpCallback;
 import com.jieli.jl_rcsp.model.base.BaseError;
+import com.jieli.jl_rcsp.model.device.DeviceInfo;
 
 import java.util.ArrayList;
 
 /**
- * The command channel to the watch. Once it opens, the watch faces on the watch are read into
- * HealthApplication.watchInfoList and the watch is asked for its firmware version, functions,
- * battery and dial ids and for the heart rate and sleep it kept; the answers go to the parsers of
- * tool/watch/parse.
+ * The command channel to the watch. Once it opens, the watch's screen size is read from its device
+ * info, the watch faces on the watch are read into HealthApplication.watchInfoList and the watch
+ * is asked for its firmware version, functions, battery and dial ids and for the heart rate and
+ * sleep it kept; the answers go to the parsers of tool/watch/parse.
  */
 public class WatchManager extends RcspOpImpl {
     /** Custom command keys; the watch answers with the same key (see WearViewModel). */
@@ -68,6 +69,9 @@ public class WatchManager extends RcspOpImpl {
         public void onRcspInit(BluetoothDevice device, boolean isInit) {
             LogUtils.i("RCSP初始化：" + device.getAddress() + " " + isInit);
             if (!isInit) return;
+            DeviceInfo info = getDeviceInfo(device);
+            HealthApplication.Companion.setWatchScreenWidth(info.getScreenWidth());
+            HealthApplication.Companion.setWatchScreenHeight(info.getScreenHeight());
             updateWatchFileListByDevice(null);
             BleSendCustomTask.add(new byte[]{CMD_FIRMWARE_VERSION});
             BleSendCustomTask.add(new byte[]{CMD_FUNCTION_LIST});

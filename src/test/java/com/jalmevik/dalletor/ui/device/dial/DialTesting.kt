@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import com.jalmevik.dalletor.HealthApplication
+import com.jalmevik.dalletor.data.sp.SPWatch
 import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
 import com.jalmevik.dalletor.tool.watch.WatchManager
 import com.jalmevik.dalletor.ui.mine.signIn
@@ -30,9 +31,10 @@ fun until(what: String, check: () -> Boolean) {
 }
 
 /**
- * A signed-in user with the simulated watch bound and connected (its faces read), a 240x240 screen
- * and FileDownloader's service bound: the host does not bind services itself, so it gets the
- * binder of the service the manifest names, as the platform would hand it on.
+ * A signed-in user with the simulated watch bound and connected (it has told its functions, so its
+ * screen and pid are known, and its faces are read) and FileDownloader's service bound: the host
+ * does not bind services itself, so it gets the binder of the service the manifest names, as the
+ * platform would hand it on.
  */
 fun signedInWithWatch() {
     val app = RuntimeEnvironment.getApplication()
@@ -42,13 +44,10 @@ fun signedInWithWatch() {
     shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.READ_MEDIA_IMAGES)
     SimulatedWatch.get().reset()
     signIn()
-    com.blankj.utilcode.util.SPUtils.getInstance().put("DEVICE_PID", SimulatedWatch.PID)
     HealthApplication.deviceId = SimulatedWatch.ADDRESS
-    HealthApplication.watchScreenWidth = 240
-    HealthApplication.watchScreenHeight = 240
     val service = FileDownloadService.SeparateProcessService::class.java
     shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, service),
         Robolectric.setupService(service).onBind(Intent(app, service)))
     BluetoothHelper.getInstance().connectDevice(adapter.getRemoteDevice(SimulatedWatch.ADDRESS))
-    until("the watch connected") { WatchManager.getInstance().isConnected && HealthApplication.watchInfoList.size >= 6 }
+    until("the watch connected") { WatchManager.getInstance().isConnected && SPWatch.pid > 0 && HealthApplication.watchInfoList.size >= 6 }
 }
