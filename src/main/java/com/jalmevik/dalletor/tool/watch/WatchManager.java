@@ -150,6 +150,7 @@ public class WatchManager extends RcspOpImpl {
                 return;
             case CMD_WATCH_ID:
                 wear.watchIdParse(data);
+                new WatchParse().watchIdParse(data);
                 return;
             case CMD_HR_HISTORY:
                 new HeartRateParse().parseHistoryHR(data);

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** A dial's detail, opened as the market opens it, once it has loaded. */
@@ -25,7 +26,8 @@ private fun detail(id: Int): DialDetailActivity {
 }
 
 /**
- * A dial's detail downloads its file through FileDownloader and installs it on the watch. One
+ * A dial's detail downloads its file through FileDownloader and installs it on the watch, and the
+ * market's installed page lists it. One
  * download per test class: FileDownloader's singletons keep the main looper of the test that
  * started them, and each test class runs in a fresh JVM.
  */
@@ -39,6 +41,14 @@ class DialInstallTest {
         until("installed") { ApiServer.dialInstalls(SimulatedWatch.ADDRESS).isNotEmpty() }
         assertEquals(listOf(22), ApiServer.dialInstalls(SimulatedWatch.ADDRESS))
         assertEquals("/WATCH5", SimulatedWatch.get().currentWatch.uppercase())
+
+        // back on the market, which asks the watch its dials, its installed page lists the dial
+        val market = Robolectric.buildActivity(DialStyleActivity::class.java).setup().get()
+        until("the watch's dials read") { com.blankj.utilcode.util.SPUtils.getInstance().getString("ALREADY_INSTALL_WATCH_ID").isNotEmpty() }
+        market.mViewBinding.ibLocal.performClick()
+        val installed = Robolectric.buildActivity(DialStyleListActivity::class.java, shadowOf(market).nextStartedActivity).setup().get()
+        until("the installed dials") { installed.list.isNotEmpty() }
+        assertEquals(listOf(22), installed.list.map { it.id })
     }
 }
 
