@@ -34,6 +34,7 @@ import com.jalmevik.dalletor.ui.device.bean.DailStyleDetailBean
 import com.jalmevik.dalletor.ui.device.bean.FunctionBean
 import com.jalmevik.dalletor.ui.device.dial.DialsActivity
 import com.bumptech.glide.Glide
+import com.jieli.component.utils.PreferencesHelper
 import com.jalmevik.dalletor.ui.dialog.AskDialog
 import com.jalmevik.dalletor.ui.viewModel.MainDeviceViewModel
 import com.jalmevik.dalletor.ui.viewModel.WeatherViewModel
@@ -67,6 +68,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
     private val weatherReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (!WatchManager.getInstance().isConnected) return
+            if (!PreferencesHelper.getSharedPreferences(context).getBoolean("WEATHER_PUSH_FLAG", true)) return
             weatherViewModel.getCityWeather(SPUtils.getInstance().getInt("TEMPERATURE_UNIT", 0) == 0)
         }
     }

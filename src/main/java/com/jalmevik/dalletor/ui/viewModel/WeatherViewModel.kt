@@ -40,6 +40,7 @@ class WeatherViewModel : BaseViewModel<ApiRepository>() {
             }.onSuccess {
                 if (it.code == 0) {
                     it.data?.let {
+                        SPUtils.getInstance().put("LAST_UPDATE_WEATHER_DATE", System.currentTimeMillis())
                         it.forEachIndexed { index, weatherInfo ->
                             val date = weatherInfo.date
                             val type = weatherInfo.type
@@ -127,6 +128,7 @@ class WeatherViewModel : BaseViewModel<ApiRepository>() {
             }.onSuccess {
                 if (it.code == 0) {
                     it.data?.let {
+                        SPUtils.getInstance().put("LAST_UPDATE_WEATHER_DATE", System.currentTimeMillis())
                         it.forEachIndexed { index, weatherInfo ->
                             val date = weatherInfo.date
                             val type = weatherInfo.type

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.mvvm.http.NetConstant
+import com.jalmevik.dalletor.service.DeviceReconnectService
 import com.jalmevik.dalletor.stub.server.ApiServer
 import com.jalmevik.dalletor.ui.ContentActivity
 import com.jalmevik.dalletor.ui.login.LoginViewModel
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The device tab over the simulated watch and the stand-in server, in one flow (the watch layer's
  * singletons outlive a test): a scan lists the watch and tapping it connects and binds it; the tab
- * shows it; an alarm set and switched off reaches it; a weather sync reaches it; unbinding clears the server and the app.
+ * shows it; an alarm set and switched off reaches it; a weather sync reaches it, once within the
+ * reconnect service's interval and not while the push is off; unbinding clears the server and the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTabTest {
@@ -36,6 +38,9 @@ class DeviceTabTest {
     private val watch = SimulatedWatch.get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+
+    /** A second of the app's time, for what must not happen. */
+    private fun settle() = repeat(100) { idle(); Thread.sleep(10) }
 
     private fun until(what: String, check: () -> Boolean) {
         repeat(500) {
@@ -136,6 +141,15 @@ class DeviceTabTest {
         weather.findViewById<android.view.View>(R.id.ll_weather_sync).performClick()
         until("weather on the watch") { watch.settings.count { it[1].toInt() == 3 } == 7 }
         assertEquals(listOf(1, 2, 3, 4, 5, 6, 7), watch.settings.map { it[2].toInt() })
+        // the reconnect service, which runs at once, asks for none again within its interval
+        val service = Robolectric.buildService(DeviceReconnectService::class.java).create()
+        settle()
+        service.destroy()
+        // with the push switched off, a sync sends nothing
+        weather.findViewById<android.view.View>(R.id.ib_weather_open).performClick()
+        weather.findViewById<android.view.View>(R.id.ll_weather_sync).performClick()
+        settle()
+        assertEquals(7, watch.settings.size)
         controllers.getValue(weather).pause().stop().destroy()
 
         // unbinding asks, then clears the server's binding and the app's
