@@ -1,6 +1,7 @@
 package com.jalmevik.dalletor.modules.health.ui
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dalletor.lib.core.util.DateUtil
@@ -12,6 +13,7 @@ import com.jalmevik.dalletor.data.dbservice.BloodPressureDBService
 import com.jalmevik.dalletor.data.dbservice.HeartRateDBService
 import com.jalmevik.dalletor.data.dbservice.StepDBService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,13 @@ class HealthScreensTest {
     private fun FragmentActivity.tab(position: Int) =
         findViewById<TabLayout>(R.id.tab_calendar).getTabAt(position)!!.select()
 
+    /** The page shown fills the screen below the tabs. */
+    private fun FragmentActivity.assertPageBelowTabs() {
+        val (tabs, page) = listOf(R.id.tab_calendar, R.id.fl_top).map { findViewById<View>(it) }
+        val (tabsAt, pageAt) = listOf(tabs, page).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue(pageAt >= tabsAt + tabs.height && page.height > window.decorView.height / 2)
+    }
+
     @Before
     fun store() {
         HealthApplication.deviceId = dev
@@ -60,6 +69,7 @@ class HealthScreensTest {
         until("the stored steps") { StepDBService.getYear(2024).details[3].steps == 5000 }
         val screen = Robolectric.buildActivity(StepActivity::class.java).setup().get()
         until("the day") { screen.shown(R.id.tv_total_steps_value) == "5000" }
+        screen.assertPageBelowTabs()
         assertEquals("${5000 * 100 / StepDBService.getDay(at("2024-04-01 12:00")).stepsTarget}%", screen.shown(R.id.tv_target_steps_progress))
         screen.tab(2) // month: April 2024
         until("the month") { screen.shown(R.id.tv_date) == "2024-04" && screen.shown(R.id.tv_total_steps) == "5000" }
@@ -75,6 +85,7 @@ class HealthScreensTest {
         until("the stored heart rate") { HeartRateDBService.getCalendar(dev).size == 2 }
         val screen = Robolectric.buildActivity(HeartRateActivity::class.java).setup().get()
         until("the day") { screen.shown(R.id.tv_max_hr) == "80" }
+        screen.assertPageBelowTabs()
         screen.tab(1) // the week opens on this week, without readings
         until("this week") { screen.shown(R.id.tv_date).isNotEmpty() && screen.shown(R.id.tv_max_hr) == "--" }
         // a day of 3 to 9 March chosen in the calendar popup
@@ -96,6 +107,7 @@ class HealthScreensTest {
         val oxygen = Robolectric.buildActivity(BloodOxygenActivity::class.java).setup().get()
         until("the oxygen day") { oxygen.shown(R.id.tv_max_value) == "97%" }
         assertEquals("94%", oxygen.shown(R.id.tv_min_value))
+        oxygen.assertPageBelowTabs()
 
         val pressure = Robolectric.buildActivity(BloodPressureActivity::class.java).setup().get()
         until("the pressure day") { pressure.shown(R.id.tv_max_value) == "120/80" }
