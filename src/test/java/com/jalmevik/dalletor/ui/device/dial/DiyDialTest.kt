@@ -134,7 +134,9 @@ class DiyDialTest {
         publish.findViewById<View>(R.id.btn_publish).performClick()
         until("published") { publish.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(publish).resultCode)
-        drafts(0)
+        val dials = drafts(0).requireActivity() as DialsActivity
+        dials.mViewBinding.tabDiyType.getTabAt(1)!!.select() // in review
+        until("listed in review") { dials.mDiyDialVerifyFragment.list.map { it.id } == listOf(id) }
 
         // its publish status says it is in review
         val status = Robolectric.buildActivity(DialPublishStatusActivity::class.java, Intent().putExtra("id", id)).setup().get()
