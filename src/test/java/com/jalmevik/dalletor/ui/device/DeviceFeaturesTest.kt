@@ -112,6 +112,10 @@ class DeviceFeaturesTest {
         assertEquals("1.0.5", watch.version)
         assertEquals(100, upgrade.findViewById<DottedLineProgressBar>(R.id.progress_upgrade).getProgress())
         assertEquals("The upgrade succeeded", upgrade.findViewById<TextView>(R.id.btn_upgrade).text.toString())
+        // opened again, the screen says the watch has the latest firmware
+        val latest = open(tab.findViewById(R.id.rv_function_other), "Firmware upgrade", tab).findViewById<TextView>(R.id.tv_is_new_version)
+        until("the latest told") { latest.visibility == android.view.View.VISIBLE }
+        assertEquals(app.getString(R.string.latest_version), latest.text.toString())
 
         // the watch's music is listed (the audio files of its download folder), and one deleted
         listOf("SONG1.MP3", "SONG2.WAV", "NOTES.TXT").forEach { watch.putFile("/DOWNLOAD/$it", ByteArray(64)) }
