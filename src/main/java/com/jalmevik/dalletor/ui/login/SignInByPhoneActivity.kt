@@ -35,6 +35,7 @@ class SignInByPhoneActivity : BaseMvvmActivity<LoginViewModel, ActivitySignInByP
     override fun initView() {
         HealthApplication.signInActivity = this
         mViewBinding.layoutTopbar.tvTopbarTitle.setText(R.string.login)
+        mViewBinding.layoutTopbar.tvTopbarLeft.visibility = View.GONE // the first screen: nothing to go back to
         mViewBinding.ibPhoneClear.setOnClickListener { mViewBinding.etPhone.setText("") }
         mViewBinding.tvGetCode.setOnClickListener {
             val phone = mViewBinding.etPhone.text.toString().trim()
