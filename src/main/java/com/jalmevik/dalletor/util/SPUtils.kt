@@ -6,7 +6,8 @@ import com.jalmevik.dalletor.HealthApplication
 
 /**
  * The app's settings store: one SharedPreferences file, typed getters with defaults, put of any
- * supported type.
+ * supported type. It is the file of utilcode's default SPUtils ("spUtils"), which reads and writes
+ * the same keys.
  */
 class SPUtils private constructor(private val sp: SharedPreferences) {
 
@@ -43,7 +44,7 @@ class SPUtils private constructor(private val sp: SharedPreferences) {
     fun remove(key: String) = sp.edit().remove(key).apply()
 
     companion object {
-        private const val NAME = "dalletor"
+        private const val NAME = "spUtils"
 
         /** The store of the running application (the platform caches the file's preferences). */
         @JvmStatic

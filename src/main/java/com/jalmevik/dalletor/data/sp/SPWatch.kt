@@ -17,7 +17,8 @@ object SPWatch {
     private const val KEY_BATTERY = "WATCH_BATTERY"
     private const val KEY_DIAL_IDS = "WATCH_DIAL_IDS"
     private const val KEY_CURRENT_DIAL_ID = "WATCH_CURRENT_DIAL_ID"
-    private const val KEY_STEPS = "WATCH_STEPS"
+    private const val KEY_STEPS = "device_steps1" // read so by the step ranking, with the time below
+    private const val KEY_STEPS_TIME = "device_steps_update_time1"
     private const val KEY_DISTANCE = "WATCH_DISTANCE"
     private const val KEY_CALORIES = "WATCH_CALORIES"
     private const val KEY_STEPS_DATE = "WATCH_STEPS_DATE"
@@ -114,6 +115,7 @@ object SPWatch {
         sp.put(KEY_DISTANCE, distance)
         sp.put(KEY_CALORIES, calories.toFloat())
         sp.put(KEY_STEPS_DATE, DateUtil.formatDate(Date()))
+        sp.put(KEY_STEPS_TIME, System.currentTimeMillis())
     }
 
     /** The day ("yyyy-MM-dd") the last heart-rate history sync finished; empty before the first. */

@@ -38,6 +38,8 @@ import com.jieli.component.utils.PreferencesHelper
 import com.jalmevik.dalletor.ui.dialog.AskDialog
 import com.jalmevik.dalletor.ui.viewModel.MainDeviceViewModel
 import com.jalmevik.dalletor.ui.viewModel.WeatherViewModel
+import com.jalmevik.dalletor.ui.viewModel.WearViewModel
+import com.jalmevik.dalletor.util.LanguageUtils
 import com.jalmevik.dalletor.util.SPUtils
 import com.jalmevik.dalletor.util.ToastUtils
 import permissions.dispatcher.NeedsPermission
@@ -47,7 +49,8 @@ import permissions.dispatcher.NeedsPermission
  * unbind and reconnect, and the lists of the watch's features, each opening its screen: managing
  * (details, alarms, weather), the tools the watch reports (music, recordings, AI chat, ebooks, power-on picture) and the rest
  * (firmware, other settings); the dial rows: three of the market's dials (a tap opens its detail), "more" (the market) and
- * the DIY dials. While the tab lives it also answers the app's "sync weather" broadcast by pushing the forecast to the watch.
+ * the DIY dials. While the tab lives it also answers the app's "sync weather" broadcast by pushing the forecast to the watch,
+ * and "sync language and time format" by sending the clock's format and the app's language.
  */
 class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBinding>() {
 
@@ -68,6 +71,10 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
     private val weatherReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (!WatchManager.getInstance().isConnected) return
+            if (intent.action == AppAction.SYNC_LANG_AND_TIME_FORMAT) {
+                WearViewModel().setLangAndTimeFormat(SPUtils.getInstance().getBoolean("TIME_FORMAT", true), LanguageUtils.getLang(context))
+                return
+            }
             if (!PreferencesHelper.getSharedPreferences(context).getBoolean("WEATHER_PUSH_FLAG", true)) return
             weatherViewModel.getCityWeather(SPUtils.getInstance().getInt("TEMPERATURE_UNIT", 0) == 0)
         }
@@ -168,7 +175,7 @@ class DeviceFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentDeviceBindi
 
     override fun initData() {
         BluetoothHelper.getInstance().addBluetoothEventListener(connectionListener)
-        val filter = IntentFilter(AppAction.SYNC_WEATHER)
+        val filter = IntentFilter(AppAction.SYNC_WEATHER).apply { addAction(AppAction.SYNC_LANG_AND_TIME_FORMAT) }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(weatherReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {

@@ -103,6 +103,10 @@ class WearViewModel : ViewModel() {
         flag(lunchBreak), flag(menstrual), menstrualDays, periodDays, year % 100, month, dayOfMonth
     )
 
+    /** The clock's 24-hour (or 12-hour) format and the app's language as a tag ("en-US"), in ASCII. */
+    fun setLangAndTimeFormat(hour24: Boolean, language: String) =
+        send(WatchManager.CMD_SETTING, SET_LANG_TIME_FORMAT, flag(hour24), *language.map { it.code }.toIntArray())
+
     /** The state of the chat with the AI (ChatAICodeType) for the watch to show. */
     fun chatAiToWearStatus(code: Int) = send(WatchManager.CMD_CHAT_AI, code)
 
@@ -136,5 +140,6 @@ class WearViewModel : ViewModel() {
         private const val SET_WEATHER = 3
         private const val SET_SEDENTARY = 4
         private const val SET_FUNCTIONS = 5
+        private const val SET_LANG_TIME_FORMAT = 6
     }
 }

@@ -1,9 +1,13 @@
 package com.jalmevik.dalletor.ui.device
 
+import android.app.DatePickerDialog
 import android.bluetooth.BluetoothManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +15,7 @@ import com.contrarywind.view.WheelView
 import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.data.sp.SPWatchFunc
+import com.jalmevik.dalletor.modules.health.ui.WomenHealthActivity
 import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
 import com.jalmevik.dalletor.tool.watch.WatchManager
 import com.jalmevik.dalletor.ui.ContentActivity
@@ -42,8 +47,8 @@ class OtherSettingTest {
         throw AssertionError("never: $what")
     }
 
-    @Test
-    fun remindersReachTheWatchWithinTheirRangeAndResetErasesIt() {
+    /** The device tab with the simulated watch connected, and its "Other settings" opened from it. */
+    private fun otherSettings(): ContentActivity {
         shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
         shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
         watch.reset()
@@ -58,6 +63,12 @@ class OtherSettingTest {
             .first { it.findViewById<TextView>(R.id.tv_title).text == "Other settings" }.performClick()
         val intent = shadowOf(tab).nextStartedActivity
         val screen = Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
+        return screen
+    }
+
+    @Test
+    fun remindersReachTheWatchWithinTheirRangeAndResetErasesIt() {
+        val screen = otherSettings()
 
         // the sedentary reminder switched on: [0x19, 4, on, 30 minutes]
         screen.findViewById<SwitchCompat>(R.id.sc_sedentary_reminder_switch).performClick()
@@ -81,5 +92,37 @@ class OtherSettingTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_confirm).performClick()
         until("reset") { ShadowToast.getTextOfLatestToast() == "The watch is back to its factory settings" }
         assertTrue(watch.settings.isEmpty())
+    }
+
+    @Test
+    fun womenHealthGoesWithTheNextFunctionsFrame() {
+        val women = Robolectric.buildActivity(WomenHealthActivity::class.java).setup().get()
+        women.findViewById<SwitchCompat>(R.id.sc_period).isChecked = true
+        women.findViewById<View>(R.id.tv_menstrual_period_date_right).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { datePicker.updateDate(2024, 2, 5) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        women.findViewById<View>(R.id.tv_period_duration).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 4, 4) // 2..7: 6 days
+        women.findViewById<View>(R.id.tv_interval_days_right).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 9, 9) // 21..35: 30 days
+        women.findViewById<View>(R.id.btn_confirm).performClick()
+
+        val screen = otherSettings()
+        screen.findViewById<SwitchCompat>(R.id.sc_hand_screen_switch).performClick()
+        until("the functions frame") { watch.settings.any { it[1].toInt() == 5 } }
+        // [0x19, 5, ..., reminder on, period days, cycle days, yy, MM, dd]
+        assertEquals(listOf(1, 6, 30, 24, 3, 5), watch.settings.last().drop(12).map { it.toInt() })
+    }
+
+    @Test
+    fun theHourFormatReachesTheWatchEachTime() {
+        val screen = otherSettings()
+        val format = screen.findViewById<SwitchCompat>(R.id.sc_hour_format)
+        for (hour24 in listOf(!format.isChecked, format.isChecked)) {
+            format.performClick()
+            until("the format on the watch") { watch.settings.lastOrNull()?.let { it[1].toInt() == 6 && it[2].toInt() == (if (hour24) 1 else 0) } == true }
+            assertEquals("en-US", String(watch.settings.last().drop(3).toByteArray())) // and the app's language
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalmevik.dalletor.ui.health
 
+import android.bluetooth.BluetoothManager
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -9,23 +10,30 @@ import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.bean.AppNewVersionBean
 import com.jalmevik.dalletor.data.dbservice.BloodGlucoseDBService
 import com.jalmevik.dalletor.data.dbservice.HeartRateDBService
+import com.jalmevik.dalletor.data.sp.SPWatch
 import com.jalmevik.dalletor.modules.health.ui.MenstrualCycle
 import com.jalmevik.dalletor.modules.health.ui.PeriodType
 import com.jalmevik.dalletor.modules.health.ui.StepRankingActivity
 import com.jalmevik.dalletor.mvvm.http.ApiRepository
 import com.jalmevik.dalletor.stub.server.ApiServer
+import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
+import com.jalmevik.dalletor.tool.watch.WatchManager
 import com.jalmevik.dalletor.ui.mine.MyDataActivity
 import com.jalmevik.dalletor.ui.mine.signIn
 import com.jalmevik.dalletor.ui.mine.waitFor
 import com.jalmevik.dalletor.ui.viewModel.SharedSpacesViewModel
+import com.jalmevik.dalletor.ui.viewModel.WearViewModel
 import com.jalmevik.dalletor.util.SPUtils
 import com.jalmevik.dalletor.util.SignUntil
+import com.jieli.simulated.SimulatedWatch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /** The health tab's view model and the screens that read the server: step ranking and my data. */
@@ -49,7 +57,7 @@ class HealthTabServerTest {
         HeartRateDBService.add(HealthApplication.deviceId, DateUtil.parse("2024-03-06 08:00", "yyyy-MM-dd HH:mm"), 81)
         BloodGlucoseDBService.add(DateUtil.parse("2024-03-06 09:00", "yyyy-MM-dd HH:mm").time, 6.4f)
         SPUtils.getInstance().put(MenstrualCycle.KEY_ON, true)
-        SPUtils.getInstance().put(MenstrualCycle.KEY_LAST, Date().time)
+        SPUtils.getInstance().put(MenstrualCycle.KEY_LAST, DateUtil.formatDate(Date()))
         waitFor { HeartRateDBService.getCalendar(HealthApplication.deviceId).size == 2 }
         val home = model.homeLiveData.next { model.getHome() }.data!!
         assertEquals("2024-03-06 81", "${home.hr.date} ${home.hr.hr}") // the latest day's last reading
@@ -84,6 +92,21 @@ class HealthTabServerTest {
         waitFor { screen.findViewById<RecyclerView>(R.id.rv_rank).adapter?.itemCount == 2 }
         val mine = screen.findViewById<android.view.View>(R.id.view_my)
         assertEquals("2 --", mine.findViewById<TextView>(R.id.tv_ranking).text.toString() + " " + mine.findViewById<TextView>(R.id.tv_steps).text)
+    }
+
+    @Test
+    fun theRankingCarriesTheWatchsStepsOfToday() {
+        signIn()
+        SimulatedWatch.get().apply { reset(); setStepsNow(4321, 150, 3100) }
+        val adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        BluetoothHelper.getInstance().connectDevice(adapter.getRemoteDevice(SimulatedWatch.ADDRESS))
+        waitFor { WatchManager.getInstance().isConnected }
+        WearViewModel().getRealTimeSteps() // as the health tab's refresh asks
+        waitFor { SPWatch.steps == 4321 }
+        val screen = Robolectric.buildActivity(StepRankingActivity::class.java).setup().get()
+        val mine = screen.findViewById<android.view.View>(R.id.view_my)
+        waitFor { mine.findViewById<TextView>(R.id.tv_steps).text.toString() == "4321" } // the server ranks what the call carried
     }
 
     @Test

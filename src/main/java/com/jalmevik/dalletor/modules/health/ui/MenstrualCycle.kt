@@ -1,13 +1,15 @@
 package com.jalmevik.dalletor.modules.health.ui
 
+import com.dalletor.lib.core.util.DateUtil
 import com.jalmevik.dalletor.util.SPUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
- * The women's-health settings (kept in SPUtils by WomenHealthActivity) and the kind of day they
- * give: the period lasts [duration] days from the day it began and comes again every [interval]
+ * The women's-health settings (kept in SPUtils by WomenHealthActivity under the names, forms and
+ * ranges that the watch's functions frame reads them in, OtherSettingFragment.setFunction) and the
+ * kind of day they give: the period lasts [duration] days from the day it began and comes again every [interval]
  * days; the next period is due [interval] days after the last one began, and ovulation falls 14
  * days before it, the ovulatory period being the five days before ovulation to four days after.
  * Periods after the recorded one are forecasts. Days before the recorded period are not known.
@@ -29,19 +31,28 @@ class MenstrualCycle(val lastPeriod: Date, val duration: Int, val interval: Int)
     }
 
     companion object {
-        const val KEY_ON = "WOMEN_HEALTH_ON"
-        const val KEY_LAST = "WOMEN_HEALTH_LAST_PERIOD"
-        const val KEY_DURATION = "WOMEN_HEALTH_PERIOD_DURATION"
-        const val KEY_INTERVAL = "WOMEN_HEALTH_INTERVAL_DAYS"
-        const val DEFAULT_DURATION = 5
-        const val DEFAULT_INTERVAL = 28
+        const val KEY_ON = "IS_OPEN_MENSTRUAL_REMINDER"
+        /** The day the last period began, "yyyy-MM-dd". */
+        const val KEY_LAST = "MENSTRUAL_DATE"
+        /** An index into [DURATIONS]. */
+        const val KEY_DURATION = "MENSTRUAL_DAY_INDEX"
+        /** An index into [INTERVALS]. */
+        const val KEY_INTERVAL = "MENSTRUAL_INTERVAL_INDEX"
+        val DURATIONS = 2..7
+        val INTERVALS = 21..35
+        val DEFAULT_DURATION = DURATIONS.first + 5
+        val DEFAULT_INTERVAL = INTERVALS.first + 4
+
+        fun duration() = DURATIONS.first + SPUtils.getInstance().getInt(KEY_DURATION, DEFAULT_DURATION - DURATIONS.first)
+
+        fun interval() = INTERVALS.first + SPUtils.getInstance().getInt(KEY_INTERVAL, DEFAULT_INTERVAL - INTERVALS.first)
 
         /** The saved settings, or null when women's health is off or has no last period. */
         fun load(): MenstrualCycle? {
             val sp = SPUtils.getInstance()
-            val last = sp.getLong(KEY_LAST, 0L)
-            if (!sp.getBoolean(KEY_ON, false) || last == 0L) return null
-            return MenstrualCycle(Date(last), sp.getInt(KEY_DURATION, DEFAULT_DURATION), sp.getInt(KEY_INTERVAL, DEFAULT_INTERVAL))
+            val last = sp.getString(KEY_LAST)
+            if (!sp.getBoolean(KEY_ON, false) || last.isEmpty()) return null
+            return MenstrualCycle(DateUtil.parse(last, "yyyy-MM-dd"), duration(), interval())
         }
 
         fun daysBetween(from: Date, to: Date): Long {

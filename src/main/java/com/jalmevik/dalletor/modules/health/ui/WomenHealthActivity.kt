@@ -32,9 +32,9 @@ class WomenHealthActivity : BaseMvvmActivity<SimpleViewModel, ActivityWomenHealt
     override fun initView() {
         super.initView()
         val sp = SPUtils.getInstance()
-        lastPeriod = sp.getLong(MenstrualCycle.KEY_LAST, 0L)
-        duration = sp.getInt(MenstrualCycle.KEY_DURATION, MenstrualCycle.DEFAULT_DURATION)
-        interval = sp.getInt(MenstrualCycle.KEY_INTERVAL, MenstrualCycle.DEFAULT_INTERVAL)
+        lastPeriod = sp.getString(MenstrualCycle.KEY_LAST).let { if (it.isEmpty()) 0L else DateUtil.parse(it, "yyyy-MM-dd").time }
+        duration = MenstrualCycle.duration()
+        interval = MenstrualCycle.interval()
         with(mViewBinding) {
             layoutTopbar.tvTitle.text = getString(R.string.women_health)
             layoutTopbar.tvTitle.setOnClickListener { finish() }
@@ -46,10 +46,10 @@ class WomenHealthActivity : BaseMvvmActivity<SimpleViewModel, ActivityWomenHealt
             llParameter.visibility = if (scPeriod.isChecked) View.VISIBLE else View.GONE
             llLastMenstrualPeriod.setOnClickListener { chooseDate() }
             tvMenstrualPeriodDateRight.setOnClickListener { chooseDate() }
-            llPeriodDuration.setOnClickListener { chooseNumber(3..15, duration) { duration = it } }
-            tvPeriodDuration.setOnClickListener { chooseNumber(3..15, duration) { duration = it } }
-            llIntervalDays.setOnClickListener { chooseNumber(17..60, interval) { interval = it } }
-            tvIntervalDaysRight.setOnClickListener { chooseNumber(17..60, interval) { interval = it } }
+            llPeriodDuration.setOnClickListener { chooseNumber(MenstrualCycle.DURATIONS, duration) { duration = it } }
+            tvPeriodDuration.setOnClickListener { chooseNumber(MenstrualCycle.DURATIONS, duration) { duration = it } }
+            llIntervalDays.setOnClickListener { chooseNumber(MenstrualCycle.INTERVALS, interval) { interval = it } }
+            tvIntervalDaysRight.setOnClickListener { chooseNumber(MenstrualCycle.INTERVALS, interval) { interval = it } }
             btnConfirm.setOnClickListener { save() }
         }
         show()
@@ -87,9 +87,9 @@ class WomenHealthActivity : BaseMvvmActivity<SimpleViewModel, ActivityWomenHealt
             return
         }
         SPUtils.getInstance().put(MenstrualCycle.KEY_ON, on)
-        SPUtils.getInstance().put(MenstrualCycle.KEY_LAST, lastPeriod)
-        SPUtils.getInstance().put(MenstrualCycle.KEY_DURATION, duration)
-        SPUtils.getInstance().put(MenstrualCycle.KEY_INTERVAL, interval)
+        SPUtils.getInstance().put(MenstrualCycle.KEY_LAST, if (lastPeriod == 0L) "" else DateUtil.formatDate(Date(lastPeriod)))
+        SPUtils.getInstance().put(MenstrualCycle.KEY_DURATION, duration - MenstrualCycle.DURATIONS.first)
+        SPUtils.getInstance().put(MenstrualCycle.KEY_INTERVAL, interval - MenstrualCycle.INTERVALS.first)
         val type = MenstrualCycle.load()?.typeOf(Date())
         mViewBinding.tvPeriodDayTip.text = when (type) {
             PeriodType.TYPE_MENSTRUAL_PERIOD -> getString(R.string.menstrual_period)

@@ -96,6 +96,29 @@ class HealthMoreScreensTest {
     }
 
     @Test
+    fun aWeightGoalShowsOnTheDayAndWeekPagesAndStays() {
+        WeightDBService.deleteAll()
+        HealthApplication.measureUnit = 0
+        WeightDBService.addWeight(DateUtil.formatDate(Date()) + " 08:00", 70f, 170)
+        val weight = Robolectric.buildActivity(WeightActivity::class.java).setup().get()
+        until("today's weight") { weight.shown(R.id.tv_weight_value) == "70.0" }
+        val day = weight.supportFragmentManager.fragments.last { it.isVisible }
+        day.requireView().findViewById<View>(R.id.tv_set_weight_goals).performClick()
+        until("the picker") { day.childFragmentManager.fragments.isNotEmpty() }
+        val picker = day.childFragmentManager.fragments.single().requireView()
+        picker.findViewById<com.contrarywind.view.WheelView>(R.id.wheelview_chose_left).currentItem = 55 // 65
+        picker.findViewById<com.contrarywind.view.WheelView>(R.id.wheelview_chose_right).currentItem = 4
+        picker.findViewById<View>(R.id.btn_number_chose_sure).performClick()
+        until("the goal on the day page") {
+            weight.shown(R.id.tv_end_target_value) == "65.4" && day.requireView().findViewById<View>(R.id.cl_goals).visibility == View.GONE
+        }
+        weight.findViewById<TabLayout>(R.id.tab_calendar).getTabAt(1)!!.select()
+        until("the goal on the week page") { weight.shown(R.id.tv_target_weight_value) == "65.4" }
+        val again = Robolectric.buildActivity(WeightActivity::class.java).setup().get()
+        until("the goal after reopening") { again.shown(R.id.tv_end_target_value) == "65.4" }
+    }
+
+    @Test
     fun ecgRecordsOrEmptyState() {
         EcgDBService.deleteAll()
         val empty = Robolectric.buildActivity(ECGActivity::class.java).setup().get()
