@@ -15,12 +15,16 @@
  *   0x06 dial ids [0x06, 0x61] -> [0x06, 0x61, 0, 0, n, id(4) * n]; [0x06, 0x62, id(4)] -> [0x06, 0x62, 1]
  *   0x07 steps now          -> [0x07, 0, steps(4), kcal(2), metres(4)]
  *   0x08 measure [0x08, type, 1] -> [0x08, hr, systolic, diastolic, spo2, hrAvg, hrMax, hrMin]; [0x08, type, 0] -> [0x08, 0]
+ *        an ECG measured on the watch sends [0x08, hr, systolic, diastolic, spo2, hrAvg, hrMax, hrMin, ecg] (measureEcg)
  *   0x09 sport [0x09, action, type] -> [0x09, action, 1, type]
+ *        its pause, resume and finish buttons in a sport send [0x09, 0xF2], [0x09, 0xF3], [0x09, 0xF4]
+ *        (pauseSport, resumeSport, finishSport)
  *   0x16 heart-rate history [0x16] or [0x16, yy, MM, dd] -> one 20-byte frame per hour kept from that day on:
  *        [0x16, yy, MM, dd, HH, n, hr * 12 (one each 5 minutes, 0 = none), 0, 0], then [0x16, FF * 5]
  *   0x93 step history [0x93, yy, MM, dd] -> one 15-byte frame per hour kept from that day on:
  *        [0x93, yy, MM, dd, HH, steps(4), kcal(2), metres(4)], then [0x93, FF * 5]
- *   0x95 sleep history      -> [0x95, FF * 4] (the watch keeps none)
+ *   0x95 sleep history [0x95] or [0x95, yy, MM, dd] -> the 15-byte frames kept from that day on (addSleepRecord):
+ *        [0x95, yyyy(2), MM, dd, frames of that day, number, (HH, mm, minutes, quality) * 2], then [0x95, FF * 4]
  *   0x19 settings [0x19, what, ...] and 0xF1 chat [0xF1, ...] -> [key, 1]; the settings are kept;
  *        [0xF1, 0] is a factory reset: alarms, settings and notifications are forgotten
  */
@@ -57,6 +61,7 @@ public final class SimulatedWatch {
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final List<int[]> stepRecords = new ArrayList<>();
     private final List<int[]> hrRecords = new ArrayList<>();
+    private final List<int[]> sleepRecords = new ArrayList<>();
     private final List<NotificationMsg> messages = new ArrayList<>();
     private final List<Long> dialIds = new ArrayList<>();
     private boolean inRange;
@@ -81,6 +86,7 @@ public final class SimulatedWatch {
         currentWatch = "/WATCH1";
         stepRecords.clear();
         hrRecords.clear();
+        sleepRecords.clear();
         messages.clear();
         dialIds.clear();
         steps = 0;
@@ -139,13 +145,27 @@ public final class SimulatedWatch {
     }
 
     /** The shutter of the watch's camera screen pressed: [0x05, 3], while connected. */
-    public void pressShutter() {
+    public void pressShutter() { send(0x05, 3); }
+
+    /** Its sport screen's pause, resume and finish buttons: [0x09, 0xF2], [0x09, 0xF3], [0x09, 0xF4]. */
+    public void pauseSport() { send(0x09, 0xF2); }
+
+    public void resumeSport() { send(0x09, 0xF3); }
+
+    public void finishSport() { send(0x09, 0xF4); }
+
+    /** An ECG measured on the watch: heart rate 72, 118/76, SpO2 98, then the ECG value. */
+    public void measureEcg(int ecg) { send(0x08, 72, 118, 76, 98, 70, 88, 60, ecg); }
+
+    private void send(int... frame) {
         List<OnFrameListener> listeners;
         synchronized (this) {
             if (!connected) return;
             listeners = new ArrayList<>(frameListeners);
         }
-        for (OnFrameListener l : listeners) l.onFrame(new byte[]{0x05, 3});
+        byte[] f = new byte[frame.length];
+        for (int i = 0; i < f.length; i++) f[i] = (byte) frame[i];
+        for (OnFrameListener l : listeners) l.onFrame(f);
     }
 
     public synchronized int getBattery() { return battery; }
@@ -180,6 +200,20 @@ public final class SimulatedWatch {
         r[3] = hour;
         System.arraycopy(values, 0, r, 4, Math.min(12, values.length));
         hrRecords.add(r);
+    }
+
+    /**
+     * A frame of a night's sleep kept in the watch's history, dated the morning it ends: two segments
+     * of start hour, start minute, minutes and quality (1 deep, 2 light, 3 awake).
+     */
+    public synchronized void addSleepRecord(int year, int month, int day, int... segments) {
+        int[] r = new int[12];
+        r[0] = year % 100;
+        r[1] = month;
+        r[2] = day;
+        r[3] = year;
+        System.arraycopy(segments, 0, r, 4, Math.min(8, segments.length));
+        sleepRecords.add(r);
     }
 
     // ---- files ----
@@ -349,6 +383,22 @@ public final class SimulatedWatch {
                 out.add(end(0x93, 5));
                 break;
             case 0x95:
+                for (int[] r : sleepRecords) {
+                    if (cmd.length >= 4 && compareDay(r, cmd) < 0) continue;
+                    byte[] f = new byte[15];
+                    f[0] = (byte) 0x95;
+                    f[1] = (byte) (r[3] >> 8);
+                    f[2] = (byte) r[3];
+                    f[3] = (byte) r[1];
+                    f[4] = (byte) r[2];
+                    for (int[] o : sleepRecords) {
+                        if (o[0] != r[0] || o[1] != r[1] || o[2] != r[2]) continue;
+                        f[5]++; // the frames of that day, and this one's number among them
+                        if (o == r) f[6] = f[5];
+                    }
+                    for (int i = 0; i < 8; i++) f[7 + i] = (byte) r[4 + i];
+                    out.add(f);
+                }
                 out.add(end(0x95, 4));
                 break;
             default:

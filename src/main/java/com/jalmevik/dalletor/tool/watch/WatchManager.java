@@ -122,7 +122,8 @@ public class WatchManager extends RcspOpImpl {
     /**
      * An answer of the watch goes to its parser by its key. The parsers of the watch's own data
      * (WearParse) and of the histories end the command themselves (BleSendCustomTask.next(); a
-     * history only at its last frame); after the others the next command goes here.
+     * history only at its last frame); after the others the next command goes here, except after
+     * the frames the watch sends on its own (its sport buttons, an ECG measured on it).
      */
     @Override
     protected void onReceiveCustomData(BluetoothDevice device, byte[] data) {
@@ -165,10 +166,18 @@ public class WatchManager extends RcspOpImpl {
                 new StepParse().parseStepNow(data);
                 break;
             case CMD_MEASURE:
-                // [0x08, 0] is the answer to a stop; a measurement carries the values
+                // [0x08, 0] is the answer to a stop; a measurement carries the values; one with an
+                // ECG value (9 bytes) the watch measured on its own: no answer to a command
                 if (data.length >= 8) new HeartRateParse().parseNowHR(data);
+                if (data.length > 8) return;
                 break;
             case CMD_SPORT:
+                // the answers carry 1..3 at [1]; the watch's own frames 0xF2 pause, 0xF3 resume,
+                // 0xF4 finish, 0xFE live data
+                if (data.length > 1 && (data[1] & 0xff) >= 0xF2) {
+                    new SportsParse().sportDataParse(data);
+                    return;
+                }
                 new SportsParse().sportStatusParse(data);
                 break;
             case CMD_CHAT_AI:

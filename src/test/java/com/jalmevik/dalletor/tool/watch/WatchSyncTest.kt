@@ -4,13 +4,17 @@ import android.bluetooth.BluetoothManager
 import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import com.dalletor.lib.core.util.DateUtil
 import com.jalmevik.dalletor.HealthApplication
+import com.jalmevik.dalletor.R
+import com.jalmevik.dalletor.data.dbservice.EcgDBService
 import com.jalmevik.dalletor.data.dbservice.HeartRateDBService
 import com.jalmevik.dalletor.data.dbservice.SleepDBService
 import com.jalmevik.dalletor.data.dbservice.StepDBService
 import com.jalmevik.dalletor.data.sp.SPWatch
+import com.jalmevik.dalletor.modules.health.ui.ECGActivity
 import com.jalmevik.dalletor.tool.bluetooth.BleSendCustomTask
 import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
 import com.jalmevik.dalletor.tool.notification.NotificationHelper
@@ -97,6 +101,17 @@ class WatchSyncTest {
         connect()
         WearViewModel().getWearSportDataPacket("2024-03-05", false) // as the tab's refresh asks
         waitFor("the stored steps") { StepDBService.getDay(DateUtil.parseDate("2024-03-05")).steps == 2000 }
+    }
+
+    @Test
+    fun anEcgMeasuredOnTheWatchShowsOnTheEcgScreen() {
+        watch.reset()
+        EcgDBService.deleteAll()
+        connect()
+        watch.measureEcg(76)
+        waitFor("the stored ECG") { EcgDBService.getCalendar()!!.isNotEmpty() }
+        val screen = Robolectric.buildActivity(ECGActivity::class.java).setup().get()
+        assertEquals("76 bpm", screen.findViewById<TextView>(R.id.tv_value).text.toString())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jalmevik.dalletor.ui.sports
 
+import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
@@ -15,6 +16,8 @@ import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.data.db.HealthDataDbHelper
 import com.jalmevik.dalletor.service.OutDoorSportForAMapService
 import com.jalmevik.dalletor.stub.server.ApiServer
+import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
+import com.jalmevik.dalletor.tool.watch.WatchManager
 import com.jalmevik.dalletor.ui.ContentActivity
 import com.jalmevik.dalletor.ui.mine.signIn
 import com.jalmevik.dalletor.ui.mine.waitFor
@@ -22,7 +25,9 @@ import com.jalmevik.dalletor.ui.sports.ui.OutDoorSportDetailActivity
 import com.jalmevik.dalletor.ui.sports.ui.OutDoorSportForAMapActivity
 import com.jalmevik.dalletor.ui.sports.ui.SportsCountdownFragment
 import com.jalmevik.dalletor.util.SportUtil
+import com.jieli.simulated.SimulatedWatch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +102,33 @@ class OutdoorSportScreenTest {
         val detail = Robolectric.buildActivity(OutDoorSportDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         waitFor { detail.findViewById<TextView>(R.id.tv_km).text.isNotEmpty() }
         assertEquals("0.67", detail.findViewById<TextView>(R.id.tv_km).text.toString())
+    }
+
+    @Test
+    fun theWatchPausesResumesAndFinishesTheRun() {
+        signIn()
+        val watch = SimulatedWatch.get().apply { reset() }
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        BluetoothHelper.getInstance().connectDevice(adapter.getRemoteDevice(SimulatedWatch.ADDRESS))
+        waitFor { WatchManager.getInstance().isConnected }
+        start()
+        runThrough(30.0, 30.002, 30.004, 30.006)
+
+        watch.pauseSport()
+        idle()
+        val time = text(R.id.tv_sport_time)
+        Thread.sleep(1100)
+        idle()
+        assertEquals(time, text(R.id.tv_sport_time)) // time stands
+        watch.resumeSport()
+        idle()
+        Thread.sleep(1100)
+        idle()
+        assertNotEquals(time, text(R.id.tv_sport_time))
+        watch.finishSport()
+        waitFor { ApiServer.sports.isNotEmpty() && HealthDataDbHelper.getInstance().sportDao.findById(sportId) == null }
+        assertEquals("42", ApiServer.sports.last()["type"])
     }
 
     @Test

@@ -1,16 +1,20 @@
 package com.jalmevik.dalletor.modules.health.ui
 
+import android.bluetooth.BluetoothManager
 import android.os.Looper
 import android.widget.TextView
 import com.dalletor.lib.core.util.DateUtil
 import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.data.dbservice.SleepDBService
+import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
+import com.jieli.simulated.SimulatedWatch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The sleep screen as the health tab starts it (no extras), on nights stored through SleepDBService. */
@@ -59,5 +63,23 @@ class SleepScreensTest {
         until("the year page") { activity.yearFragment.isAdded && shown(activity.yearFragment, R.id.tv_date) == "2024" && shown(activity.yearFragment, R.id.tv_hour) != "--" }
         assertEquals(((year.deepMinute + year.shallowMinute + year.reviveMinute) / 60).toString(), shown(activity.yearFragment, R.id.tv_hour))
         assertEquals((year.deepMinute % 60).toString(), shown(activity.yearFragment, R.id.tv_deep_minute))
+    }
+
+    @Test
+    fun nightsKeptOnTheWatchShowAfterConnecting() {
+        SleepDBService.deleteAll()
+        val watch = SimulatedWatch.get().apply { reset() }
+        watch.addSleepRecord(2024, 3, 5, 23, 0, 120, 1, 1, 0, 60, 2)   // 3 h, 2 h deep
+        watch.addSleepRecord(2024, 3, 6, 23, 0, 200, 1, 2, 20, 100, 2) // 5 h, 3 h 20 min deep
+        val adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        BluetoothHelper.getInstance().connectDevice(adapter.getRemoteDevice(SimulatedWatch.ADDRESS))
+        until("the nights") { SleepDBService.getCalendar(SimulatedWatch.ADDRESS).size == 2 && SleepDBService.getDay(SimulatedWatch.ADDRESS, "2024-03-06").totalMinute == 300 }
+
+        val day = Robolectric.buildActivity(SleepActivity::class.java).setup().get().dayFragment
+        fun shown(id: Int) = day.requireView().findViewById<TextView>(id).text.toString()
+        until("the day page") { shown(R.id.tv_date).contains("2024") && shown(R.id.tv_hour) == "5" }
+        assertEquals("3", shown(R.id.tv_deep_hour))
+        assertEquals("20", shown(R.id.tv_deep_minute))
     }
 }
