@@ -9,9 +9,10 @@ import java.util.concurrent.TimeUnit
 /**
  * The women's-health settings (kept in SPUtils by WomenHealthActivity under the names, forms and
  * ranges that the watch's functions frame reads them in, OtherSettingFragment.setFunction) and the
- * kind of day they give: the period lasts [duration] days from the day it began and comes again every [interval]
- * days; the next period is due [interval] days after the last one began, and ovulation falls 14
- * days before it, the ovulatory period being the five days before ovulation to four days after.
+ * kind of day they give: the period lasts [duration] days from the day it began and comes again
+ * every [interval] days; the next period is due [interval] days after the last one began, and
+ * ovulation falls 14 days before it, the ovulatory period being the five days before ovulation to
+ * four days after.
  * Periods after the recorded one are forecasts. Days before the recorded period are not known.
  */
 class MenstrualCycle(val lastPeriod: Date, val duration: Int, val interval: Int) {
@@ -40,8 +41,9 @@ class MenstrualCycle(val lastPeriod: Date, val duration: Int, val interval: Int)
         const val KEY_INTERVAL = "MENSTRUAL_INTERVAL_INDEX"
         val DURATIONS = 2..7
         val INTERVALS = 21..35
-        val DEFAULT_DURATION = DURATIONS.first + 5
-        val DEFAULT_INTERVAL = INTERVALS.first + 4
+        /** What other settings send while nothing is kept. */
+        const val DEFAULT_DURATION = 7
+        const val DEFAULT_INTERVAL = 25
 
         fun duration() = DURATIONS.first + SPUtils.getInstance().getInt(KEY_DURATION, DEFAULT_DURATION - DURATIONS.first)
 

@@ -60,8 +60,8 @@ class SleepScreensTest {
         // year 2024: the per-night figures of the months with nights
         val year = SleepDBService.getYear(dev, 2024)
         activity.mViewBinding.tab.tabCalendar.getTabAt(3)!!.select()
-        until("the year page") { activity.yearFragment.isAdded && shown(activity.yearFragment, R.id.tv_date) == "2024" && shown(activity.yearFragment, R.id.tv_hour) != "--" }
-        assertEquals(((year.deepMinute + year.shallowMinute + year.reviveMinute) / 60).toString(), shown(activity.yearFragment, R.id.tv_hour))
+        val hours = ((year.deepMinute + year.shallowMinute + year.reviveMinute) / 60).toString()
+        until("the year page") { activity.yearFragment.isAdded && shown(activity.yearFragment, R.id.tv_date) == "2024" && shown(activity.yearFragment, R.id.tv_hour) == hours }
         assertEquals((year.deepMinute % 60).toString(), shown(activity.yearFragment, R.id.tv_deep_minute))
     }
 
