@@ -31,6 +31,7 @@ object BloodOxygenDBService {
     /**
      * 加入队列，由后台任务依次保存
      */
+    @Synchronized
     fun add(deviceId: String, time: Date, value: Int) {
         LogUtils.d("【历史血氧】" + DateUtil.formatDateTime(time) + "，血氧值:" + value)
         //以分钟为单位存储
@@ -64,7 +65,7 @@ object BloodOxygenDBService {
             LogUtils.d("【历史血氧】 任务需要执行")
             return
         }
-        while (!addQueue.isEmpty() && addQueue.size > 0) {
+        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
             val addEntity = addQueue.first
             val time = Date(addEntity.time)
             val start = DateUtil.dayStar(time).time
@@ -84,9 +85,8 @@ object BloodOxygenDBService {
             }
             // The entry is removed only after its write, so the loop ends once the queue is empty,
             // including entries added while it ran.
-            addQueue.removeFirst()
+            synchronized(this) { addQueue.removeFirst() }
         }
-        addRunning = false
         LogUtils.d("【历史血氧】 已完成所以添加任务")
         // Day and month totals are rebuilt once per drain, not once per entry.
         statistics()

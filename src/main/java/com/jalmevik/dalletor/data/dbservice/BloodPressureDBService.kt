@@ -38,6 +38,7 @@ object BloodPressureDBService {
     *
     * 添加血压数据
     * */
+    @Synchronized
     fun add(deviceId: String, time: Date, high: Int, low: Int) {
         LogUtils.d("【历史血压】${DateUtil.formatDateTime(time)}，高压:$high，低压:$low")
         val entity = BloodPressureDetailEntity()
@@ -80,7 +81,7 @@ object BloodPressureDBService {
         }
         // The head stays in the queue until it is written, so add() sees a non-empty queue while a
         // row is being saved. removeFirst comes only after the DAO call returns.
-        while (!addQueue.isEmpty() && addQueue.size > 0) {
+        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
             val bloodPressureDetailEntity = addQueue.first
             // A row with the same device and minute is overwritten with the new values instead of
             // being inserted again. It keeps its createTime.
@@ -93,11 +94,10 @@ object BloodPressureDBService {
             } else {
                 detailDao.add(bloodPressureDetailEntity)
             }
-            addQueue.removeFirst()
+            synchronized(this) { addQueue.removeFirst() }
         }
         // Cleared before statistics() runs, so a new add() can start another drain while
         // aggregation is still in progress.
-        addRunning = false
         LogUtils.d("【历史血压】 已完成所以添加任务")
 
         // 执行统计

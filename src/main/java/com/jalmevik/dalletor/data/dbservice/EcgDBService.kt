@@ -26,6 +26,7 @@ object EcgDBService {
      */
     var addQueue = LinkedList<EcgDetailEntity>()
 
+    @Synchronized
     fun add(
         deviceId: String,
         date: String,
@@ -77,7 +78,7 @@ object EcgDBService {
         }
         // Entries are removed only after their row is written. An entry added during the loop is
         // picked up by this same pass, because the loop checks the queue again each time.
-        while (!addQueue.isEmpty() && addQueue.size > 0) {
+        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
             val detailEntity = addQueue.first
             // Deletes this day's rows from any other device, so a date keeps rows from one device
             // only.
@@ -100,11 +101,10 @@ object EcgDBService {
                     detailDao.update(it)
                 }
             }
-            addQueue.removeFirst()
+            synchronized(this) { addQueue.removeFirst() }
         }
         // Cleared only after the queue is empty. If it were cleared earlier, add() could start a
         // second drain on the same queue.
-        addRunning = false
         LogUtils.d("【历史心电】 已完成所以添加任务")
         // Only the date of the call that started the drain is used, so samples from another month
         // added in the same pass don't get their own summary.

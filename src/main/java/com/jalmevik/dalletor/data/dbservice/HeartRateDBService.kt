@@ -31,6 +31,7 @@ object HeartRateDBService {
         LinkedList<HeartRateDetailEntity>()
     var addRunning = false
 
+    @Synchronized
     fun add(deviceId: String, time: Date, hr: Int) {
         LogUtils.d("【历史心率】" + DateUtil.formatDateTime(time) + " hr:" + hr)
         // Readings of zero or below are dropped before queueing, so no stored record carries a
@@ -65,7 +66,7 @@ object HeartRateDBService {
             LogUtils.d("【历史心率】 任务需要执行")
             return
         }
-        while (!addQueue.isEmpty()) {
+        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
             if (addQueue.size > 0) {
                 val first = addQueue.first
                 val time: Date = Date(first.time)
@@ -90,9 +91,8 @@ object HeartRateDBService {
             // Removing only after processing keeps the queue non-empty while a record is written,
             // so a concurrent add() sees the task still draining; every head is removed whether it
             // was stored or skipped as a duplicate.
-            addQueue.removeFirst()
+            synchronized(this) { addQueue.removeFirst() }
         }
-        addRunning = false
         LogUtils.d("【历史心率】 已完成所以添加任务")
         // Statistics run once per drained batch, after all queued records are written, so the day
         // and month totals see the whole batch.

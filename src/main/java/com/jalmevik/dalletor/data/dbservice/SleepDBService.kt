@@ -31,6 +31,7 @@ object SleepDBService {
     /**
      * status : 1-深度 2-浅度 3-清醒
      */
+    @Synchronized
     fun add(deviceId: String, date: String, time: Date, status: Int, duration: Int) {
         if (deviceId.isEmpty()) {
             return
@@ -74,7 +75,7 @@ object SleepDBService {
             LogUtils.d("【历史睡眠】 任务需要执行")
             return
         }
-        while (!addQueue.isEmpty() && addQueue.size > 0) {
+        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
             val entity = addQueue.first
             // Runs before the upsert for every entry. It clears rows for the entry's date that
             // belong to a different deviceId, so each date holds one device's details.
@@ -93,11 +94,10 @@ object SleepDBService {
                 oneByTime.updateTime = System.currentTimeMillis()
                 detailDao.update(oneByTime)
             }
-            addQueue.removeFirst()
+            synchronized(this) { addQueue.removeFirst() }
         }
         // The flag is cleared before statistics() runs. A new add() during the statistics pass can
         // therefore start a second drain on another coroutine.
-        addRunning = false
         LogUtils.d("【历史睡眠】 已完成所以添加任务")
         statistics()
     }

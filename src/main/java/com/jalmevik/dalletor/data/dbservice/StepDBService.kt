@@ -49,6 +49,7 @@ object StepDBService {
         this.addRunning = addRunning
     }
 
+    @Synchronized
     fun add(
         deviceId: String,
         time: Date,
@@ -109,7 +110,7 @@ object StepDBService {
         // The queue is consumed one head at a time and the head is removed only after it is
         // stored, so an entry appended by add() during the loop is still processed by this same
         // pass.
-        while (!addQueue.isEmpty() && addQueue.size > 0) {
+        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
             val entity = addQueue.first
             val date = Date(entity.time)
             val startTime = DateUtil.dayStar(date).time
@@ -132,10 +133,9 @@ object StepDBService {
                 detailDao.add(entity)
             }
 
-            addQueue.removeFirst()
+            synchronized(this) { addQueue.removeFirst() }
         }
 
-        addRunning = false
         LogUtils.d("【历史计步】 已完成所以添加任务")
 
         // Rebuilds day and month totals only after the whole queue has been written, so each day
