@@ -96,8 +96,8 @@ object BloodPressureDBService {
             }
             synchronized(this) { addQueue.removeFirst() }
         }
-        // Cleared before statistics() runs, so a new add() can start another drain while
-        // aggregation is still in progress.
+        // The loop's check cleared addRunning before statistics() runs, so a new add() can start
+        // another drain while aggregation is still in progress.
         LogUtils.d("【历史血压】 已完成所以添加任务")
 
         // 执行统计

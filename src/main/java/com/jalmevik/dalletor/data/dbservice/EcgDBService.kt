@@ -103,8 +103,8 @@ object EcgDBService {
             }
             synchronized(this) { addQueue.removeFirst() }
         }
-        // Cleared only after the queue is empty. If it were cleared earlier, add() could start a
-        // second drain on the same queue.
+        // The loop's check cleared addRunning only once the queue was empty, under add()'s lock. If
+        // it were cleared earlier, add() could start a second drain on the same queue.
         LogUtils.d("【历史心电】 已完成所以添加任务")
         // Only the date of the call that started the drain is used, so samples from another month
         // added in the same pass don't get their own summary.

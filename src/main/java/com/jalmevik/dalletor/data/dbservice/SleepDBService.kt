@@ -96,8 +96,8 @@ object SleepDBService {
             }
             synchronized(this) { addQueue.removeFirst() }
         }
-        // The flag is cleared before statistics() runs. A new add() during the statistics pass can
-        // therefore start a second drain on another coroutine.
+        // The loop's check cleared the flag before statistics() runs. A new add() during the
+        // statistics pass can therefore start a second drain on another coroutine.
         LogUtils.d("【历史睡眠】 已完成所以添加任务")
         statistics()
     }
