@@ -3,6 +3,7 @@ package com.jalmevik.dalletor.ui.mine
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -10,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,9 +19,13 @@ import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.modules.health.ui.WomenHealthActivity
 import com.jalmevik.dalletor.ui.home.HomeActivity
 import com.jalmevik.dalletor.ui.mine.shared.MySharedActivity
+import com.jalmevik.dalletor.ui.mine.shared.SharedSpaceMapActivity
+import com.jalmevik.dalletor.ui.mine.shared.SpaceSettingActivity
+import com.jalmevik.dalletor.ui.viewModel.SharedSpacesViewModel
 import com.jalmevik.dalletor.util.SPUtils
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,5 +110,23 @@ class TappableRowsTest {
         assertEachRowSaysWhatItIs(women.window.decorView)
         tap(women, women.findViewById(R.id.tv_days_title))
         assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
+    }
+
+    @Test
+    fun theSharedSpaceMapsButtonsShowArtAndTheirWordsAndSettingsOpensTheAdminsSettings() {
+        val spaces = SharedSpacesViewModel()
+        spaces.addSharedSpaceLiveData.observeForever { }
+        spaces.addSharedSpaces("Family")
+        waitFor { spaces.addSharedSpaceLiveData.value != null }
+        val space = spaces.addSharedSpaceLiveData.value!!.data!!.toInt()
+        val map = Robolectric.buildActivity(SharedSpaceMapActivity::class.java, Intent().putExtra("id", space)).setup().get()
+        waitFor { map.findViewById<TextView>(R.id.tv_title).text.toString() == "Family" }
+        for (id in listOf(R.id.ib_choose_user, R.id.ib_info, R.id.ib_my_location, R.id.ib_setting)) {
+            val button = map.findViewById<ImageButton>(id)
+            assertNotNull(map.resources.getResourceEntryName(id), button.drawable)
+            assertTrue(shown(button.parent as View).any { it is TextView && it.text.toString() == button.contentDescription })
+        }
+        tap(map, map.findViewById(R.id.ib_setting))
+        assertEquals(SpaceSettingActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
     }
 }
