@@ -62,6 +62,10 @@ class AppStart {
             save(activity, file)
             println("screen $count: ${type.name}${if (activity.isFinishing) " (finished)" else ""} -> $file")
             intent = shadowOf(app).nextStartedActivity
+            if (intent != null && intent.component == null) {
+                println("then the app asks the system: ${intent.action}") // a permission request or a settings page, not a screen of the app
+                intent = null
+            }
         }
         ApiServer.stop()
     }
