@@ -80,6 +80,11 @@ class TappableRowsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
         assertEachRowSaysWhatItIs(tab)
+        val edit = tab.findViewById<ImageButton>(R.id.ib_edit)
+        assertNotNull(edit.drawable)
+        assertTrue(shown(edit.parent as View).any { it is TextView && it.text.toString() == edit.contentDescription })
+        tap(home, edit)
+        assertEquals(ProfileActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         tap(home, word(tab, home.getString(R.string.unit_setting)))
         assertEquals(UnitSettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
