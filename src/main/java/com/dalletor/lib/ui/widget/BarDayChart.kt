@@ -84,7 +84,7 @@ class BarDayChart: BaseChart {
         chartStartX = xTextPaint.measureText(xTextValues[0]) / 2
         val chartTotalPixWidth = chartEndX - chartStartX
         // 1440 = minutes in a day
-        itemWidth = (chartTotalPixWidth - (values.orEmpty().size - 1) * barSpacing) / (1440).toFloat()
+        itemWidth = chartTotalPixWidth / (1440).toFloat()
         // The top guide sets the scale, so guidesValues must already hold at least one entry when
         // the view is measured.
         maxValue = guidesValues[guidesValues.size - 1]
@@ -95,8 +95,8 @@ class BarDayChart: BaseChart {
         // Bars share the chart width evenly after the gaps. For example, 300 px across 11 values
         // with 10 px spacing gives (300 - 100) / 11, about 18 px, capped at barWidthMax.
         barWidth = (chartEndX - chartStartX - (values.orEmpty().size - 1) * barSpacing) / values.orEmpty().size
-        // A width of zero, or one wider than the cap, falls back to barWidthMax.
-        if (barWidth == 0f || barWidth > barWidthMax) {
+        // A width of zero or less, or one wider than the cap, falls back to barWidthMax.
+        if (barWidth <= 0f || barWidth > barWidthMax) {
             barWidth = barWidthMax
         }
     }

@@ -24,7 +24,7 @@ class BarDayChartTest {
 
     /** x of the left edge of a bar at [minute]: bars sit on a 1440-minute axis. */
     private fun BarDayChart.xAt(minute: Int, count: Int) =
-        chartStartX + minute * (chartEndX - chartStartX - (count - 1) * 10f) / 1440f
+        chartStartX + minute * (chartEndX - chartStartX) / 1440f
 
     @Test
     fun touchChoosesTheBarOfThatTimeAndNothingBetweenBars() {
