@@ -84,7 +84,6 @@ class BarRichChart : BaseChart {
             array.getDimension(R.styleable.BarRichChart_mt_chart_chooseValueTextSize, 30f)
         chooseValueTextColor =
             array.getColor(R.styleable.BarRichChart_mt_chart_chooseValueTextColor, Color.RED)
-        xLineSpacing = array.getDimension(R.styleable.PointChart_mt_chart_xLineSpacing, 10f)
         array.recycle()
 
         barPaint.isAntiAlias = true
