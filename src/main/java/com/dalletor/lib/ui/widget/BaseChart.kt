@@ -190,9 +190,8 @@ open class BaseChart :View {
         for (value in guidesValues) {
             var text = if (guidesShowDecimals) value.toString() else value.toInt().toString()
             if (!TextUtils.isEmpty(guidesTextUnit)) text += guidesTextUnit
-            // Measured with xTextPaint, while the labels are drawn with yTextPaint, so the
-            // reserved width only matches when both paints share a text size.
-            val length = xTextPaint.measureText(text)
+            // Measured with yTextPaint, the same paint the labels are drawn with.
+            val length = yTextPaint.measureText(text)
             if (length > maxWidth) {
                 maxWidth = length
             }
