@@ -35,7 +35,9 @@ class LineChart : BaseChart {
     private var values: List<LineChartItem>? = null
     var isFill = false
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
