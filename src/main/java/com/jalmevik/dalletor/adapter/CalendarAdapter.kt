@@ -95,7 +95,7 @@ class CalendarAdapter(
             if (selectable) {
                 view.setOnClickListener {
                     chooseDate = text
-                    notifyDataSetChanged()
+                    this@CalendarAdapter.notifyDataSetChanged()
                     onDayClick(text)
                 }
             }
