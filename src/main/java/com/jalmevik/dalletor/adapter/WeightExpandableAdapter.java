@@ -54,10 +54,20 @@ public class WeightExpandableAdapter extends BaseExpandableListAdapter {
     private boolean isAllChecked = false;
 
     /**
-     * Flips the shared flag; rows pick up the new state only on their next bind.
+     * Flips the shared flag and selects or clears every record; rows show the new state on their next bind.
      */
     public void isAll() {
         this.isAllChecked = !this.isAllChecked;
+        idSet.clear();
+        if (isAllChecked && mExpandableModeList != null) {
+            for (WeightDayPageBean bean : mExpandableModeList) {
+                if (bean.getDetails() != null) {
+                    for (WeightDayDetail detail : bean.getDetails()) {
+                        idSet.add(detail.getId());
+                    }
+                }
+            }
+        }
     }
 
     public boolean isAllChecked() {
@@ -138,15 +148,11 @@ public class WeightExpandableAdapter extends BaseExpandableListAdapter {
         ConstraintLayout ll_choose = convertView.findViewById(R.id.ll_choose);
         ImageView iv_choose = convertView.findViewById(R.id.iv_choose);
 
-        // Every child view rebuild resets its check state from the one shared isAllChecked flag,
-        // adding or removing this record's id in idSet; scrolling rebinds rows, so idSet ends up
-        // matching whichever rows were bound since the flag last changed.
-        if (isAllChecked()) {
+        // Every child view rebuild shows its check state from whether this record's id is in idSet.
+        if (idSet.contains(childDataBean.getId())) {
             iv_choose.setImageResource(R.mipmap.ic_selected);
-            idSet.add(childDataBean.getId());
         } else {
             iv_choose.setImageResource(R.mipmap.ic_unselected);
-            idSet.remove(childDataBean.getId());
         }
 
         // A new listener is set on each bind because the recycled row must act on the record now
@@ -154,15 +160,12 @@ public class WeightExpandableAdapter extends BaseExpandableListAdapter {
         ll_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping one row flips the adapter-wide isAllChecked flag, not a per-row state,
-                // so the next rebind of any other row follows this tap's result.
-                isAllChecked = !isAllChecked;
-                if (isAllChecked) {
+                // Tapping one row toggles only this record's id in idSet.
+                if (idSet.remove(childDataBean.getId())) {
+                    iv_choose.setImageResource(R.mipmap.ic_unselected);
+                } else {
                     iv_choose.setImageResource(R.mipmap.ic_selected);
                     idSet.add(childDataBean.getId());
-                } else {
-                    iv_choose.setImageResource(R.mipmap.ic_unselected);
-                    idSet.remove(childDataBean.getId());
                 }
             }
         });
