@@ -81,7 +81,7 @@ object BloodPressureDBService {
         }
         // The head stays in the queue until it is written, so add() sees a non-empty queue while a
         // row is being saved. removeFirst comes only after the DAO call returns.
-        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
+        while (synchronized(this) { addQueue.isNotEmpty() }) {
             val bloodPressureDetailEntity = addQueue.first
             // A row with the same device and minute is overwritten with the new values instead of
             // being inserted again. It keeps its createTime.
@@ -96,12 +96,15 @@ object BloodPressureDBService {
             }
             synchronized(this) { addQueue.removeFirst() }
         }
-        // The loop's check cleared addRunning before statistics() runs, so a new add() can start
+        // addRunning stays set until statistics() has finished, so a new add() cannot start
         // another drain while aggregation is still in progress.
         LogUtils.d("【历史血压】 已完成所以添加任务")
 
         // 执行统计
         statistics()
+        synchronized(this) {
+            if (addQueue.isNotEmpty()) GlobalScope.launch(Dispatchers.IO) { startAddTask() } else addRunning = false
+        }
     }
 
     /**
@@ -230,8 +233,8 @@ object BloodPressureDBService {
             var maxLow = 0
             var minLow = 0
             dayList.forEach { bloodPressureDayEntity ->
-                countHighValue += (bloodPressureDayEntity.maxHighValue + bloodPressureDayEntity.minHighValue) / 2
-                countLowValue += (bloodPressureDayEntity.maxLowValue + bloodPressureDayEntity.minLowValue) / 2
+                countHighValue += bloodPressureDayEntity.avgHighValue
+                countLowValue += bloodPressureDayEntity.avgLowValue
 
                 if(bloodPressureDayEntity.maxHighValue > maxHigh) {
                     maxHigh = bloodPressureDayEntity.maxHighValue
