@@ -112,8 +112,8 @@ object EcgDBService {
     }
 
     private fun statistics(time: Date) {
-        // The range covers the whole month that contains time. Only the date of the first row in
-        // that range gets a day entry created or updated.
+        // The range covers the whole month that contains time. Each date with a row in that range
+        // gets a day entry created or updated.
         val beginTime = DateUtil.getBeginMonth(time).time
         val endTime = DateUtil.getEndMonth(time).time
         val deviceId = HealthApplication.deviceId
@@ -122,22 +122,25 @@ object EcgDBService {
         if (week.isEmpty()) {
             return
         }
-        val weekDate = week[0].date
-        val dayEntity = dayDao.getDay(deviceId, weekDate)
-        if (dayEntity == null) {
-            dayDao.add(EcgDayEntity().apply {
-                this.deviceId = week[0].deviceId
-                this.date = weekDate
-                this.time = System.currentTimeMillis()
-                this.updateTime = System.currentTimeMillis()
-                this.createTime = System.currentTimeMillis()
-            })
-        } else {
-            dayEntity.apply {
-                this.date = weekDate
-                this.updateTime = System.currentTimeMillis()
-            }.also {
-                dayDao.update(it)
+        week.distinctBy { it.date }.forEach { first ->
+            val weekDate = first.date
+            val dayEntity = dayDao.getDay(deviceId, weekDate)
+            if (dayEntity == null) {
+                dayDao.add(EcgDayEntity().apply {
+                    this.deviceId = first.deviceId
+                    this.date = weekDate
+                    this.time = first.time
+                    this.updateTime = System.currentTimeMillis()
+                    this.createTime = System.currentTimeMillis()
+                })
+            } else {
+                dayEntity.apply {
+                    this.date = weekDate
+                    this.time = first.time
+                    this.updateTime = System.currentTimeMillis()
+                }.also {
+                    dayDao.update(it)
+                }
             }
         }
         LogUtils.d("【历史心电】 天数据统计完成")
