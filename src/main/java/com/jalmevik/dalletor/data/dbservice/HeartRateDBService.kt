@@ -66,7 +66,7 @@ object HeartRateDBService {
             LogUtils.d("【历史心率】 任务需要执行")
             return
         }
-        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
+        while (synchronized(this) { addQueue.isNotEmpty() }) {
             if (addQueue.size > 0) {
                 val first = addQueue.first
                 val time: Date = Date(first.time)
@@ -97,6 +97,13 @@ object HeartRateDBService {
         // Statistics run once per drained batch, after all queued records are written, so the day
         // and month totals see the whole batch.
         statistics()
+        synchronized(this) {
+            if (addQueue.isEmpty()) {
+                addRunning = false
+                return
+            }
+        }
+        startAddTask()
     }
 
     // Re-aggregates day and month totals for records updated in the last 10 minutes
