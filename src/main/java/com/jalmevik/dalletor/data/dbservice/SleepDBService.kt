@@ -249,10 +249,13 @@ object SleepDBService {
             var end: Date?
             for (entity in list) {
                 // Adjacent segments with the same status are merged by adding their durations. The
-                // merged entry keeps the endTime of its first segment.
+                // merged entry takes the endTime of its last segment.
                 if (!details.isEmpty() && details[details.size - 1].status == entity.status) {
                     details[details.size - 1].durationTime =
                         details[details.size - 1].durationTime + entity.duration
+                    time = Date(entity.time)
+                    end = DateUtil.getBeforeOrAfterTimeByMinute(time, entity.duration)
+                    details[details.size - 1].endTime = DateUtil.formatDateTime(end)
                 } else {
                     detail = SleepDayDetail()
                     time = Date(entity.time)
