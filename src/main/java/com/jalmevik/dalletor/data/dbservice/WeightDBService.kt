@@ -179,9 +179,9 @@ object WeightDBService {
                     monthRecord.createTime=System.currentTimeMillis()
                     monthWrapper.add(monthRecord)
                 } else {
-                    // Only the average weight is rewritten on an existing month row; its bmi keeps
-                    // the value set when the row was created.
+                    // The average weight and bmi are both rewritten on an existing month row.
                     monthRecord.avgWeight = avgWeight.toFloat()
+                    monthRecord.bmi = avgBmi.toFloat()
                     monthRecord.updateTime=System.currentTimeMillis()
                     monthWrapper.update(monthRecord)
                 }
