@@ -50,6 +50,7 @@ public class WeightParserImpl implements IParserModify<ParseEntity> {
                 return dataList;
             }
             Calendar calendar = Calendar.getInstance();
+            calendar.clear();
             int year = CHexConver.bytesToInt(data[1], data[2]);
             int month = data[3] & 0xFF;
             int day = data[4] & 0xFF;
