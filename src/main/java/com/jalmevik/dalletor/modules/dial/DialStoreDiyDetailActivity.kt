@@ -477,7 +477,7 @@ class DialStoreDiyDetailActivity : BaseMvvmActivity<DialViewModel, ActivityDialS
                 saveDrawableToFile(drawable)
                 // Runs only after the background file has been written, so step 7 later finds the
                 // image at mPhotoSavePath.
-                startInstallWatch()
+                runOnUiThread { startInstallWatch() }
             } catch (e: Exception) {
             }
         }
