@@ -31,6 +31,8 @@ class BloodGlucoseWeekFragment : BaseMvvmFragment<BloodGlucoseViewModel, Fragmen
     var adapter: TableColumn3Adapter? = null
     var calendarDates = arrayListOf<String>()
     var chartDataList: List<BloodGlucoseDetailBean>? = null
+    private var weekBegin = ""
+    private var weekEnd = ""
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -117,8 +119,8 @@ class BloodGlucoseWeekFragment : BaseMvvmFragment<BloodGlucoseViewModel, Fragmen
                     date = formatDate(d)
                 }
                 mViewBinding.tvDate.text = date
-                // The week request runs only after tvDate is set, because getWeek reads its range
-                // back from that text.
+                // The week request runs only after formatDate has recorded the range that getWeek
+                // sends.
                 getWeek()
             }
         }
@@ -165,19 +167,19 @@ class BloodGlucoseWeekFragment : BaseMvvmFragment<BloodGlucoseViewModel, Fragmen
         // from getBeginDayOfWeek and getEndDayOfWeek.
         val beginDayOfWeek: Date = DateUtil.getBeginDayOfWeek(date)
         val endDayOfWeek: Date = DateUtil.getEndDayOfWeek(date)
+        weekBegin = DateUtil.formatDate(beginDayOfWeek)
+        weekEnd = DateUtil.formatDate(endDayOfWeek)
         val beginDay = DateUtil.getShowMonthAndDay(requireContext(), beginDayOfWeek)
         val endDay = DateUtil.getShowMonthAndDay(requireContext(), endDayOfWeek)
         return "$beginDay ~ $endDay"
     }
 
-    // Reads the week range back from the "begin ~ end" text shown in tvDate
+    // Requests the week range last recorded by formatDate
     @SuppressLint("NewApi")
     fun getWeek() {
-        // The "~" separator must match what formatDate writes; if tvDate holds text without it,
-        // dates[1] throws an out-of-bounds error.
-        val dates = mViewBinding.tvDate.text.toString().split("~")
-        val beginDate = dates[0].trim()
-        val endDate = dates[1].trim()
+        // The range comes from the dates formatDate recorded for the week shown in tvDate.
+        val beginDate = weekBegin
+        val endDate = weekEnd
         mViewModel.getWeek(beginDate, endDate)
     }
 
