@@ -107,6 +107,11 @@ class BloodOxygenActivity: BaseMvvmActivity<StepViewModel, ActivityBloodOxygenBi
         if (yearFragment != null) {
             transaction.hide(yearFragment!!)
         }
+        for (fragment in supportFragmentManager.fragments) {
+            if (fragment.id == R.id.fl_top) {
+                transaction.hide(fragment)
+            }
+        }
     }
 
     private fun switchFragment(position: Int) {
