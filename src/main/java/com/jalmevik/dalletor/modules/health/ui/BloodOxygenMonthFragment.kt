@@ -114,7 +114,7 @@ class BloodOxygenMonthFragment : BaseMvvmFragment<BloodOxygenViewModel, Fragment
             dismissLoading()
             if (it.code == 0) {
                 val list = it.data as List<String>?
-                if (calendarDates == null) {
+                if (calendarDates.isEmpty()) {
                     calendarDates = list as ArrayList<String>
                     if (calendarDates.size > 0) {
                         // Defaults to the month of the last date in the list, while an empty list
