@@ -53,6 +53,15 @@ class BloodPressureActivity : BaseMvvmActivity<StepViewModel, ActivityBloodOxyge
             }
 
         })
+        // After recreation the fragment manager already holds the restored fragments; use those.
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is BloodPressureDayFragment -> dayFragment = it
+                is BloodPressureWeekFragment -> weekFragment = it
+                is BloodPressureMonthFragment -> monthFragment = it
+                is BloodPressureYearFragment -> yearFragment = it
+            }
+        }
         switchFragment(0)
     }
 
