@@ -261,11 +261,11 @@ class BloodPressureDayFragment :
                 if(isStart){
                     //循环测试
                     realTimeTest(true)
-                    // The receiver runs on the main thread, so this sleep blocks the UI for one
-                    // second before the calendar reload, which reloads the detail for the latest
-                    // date.
-                    Thread.sleep(1000)
-                    mViewModel.getCalendar()
+                    // The calendar reload, which reloads the detail for the latest date, is posted
+                    // to run one second later without blocking the main thread.
+                    mHandler.postDelayed({
+                        mViewModel.getCalendar()
+                    }, 1000)
                 }
 
             }
