@@ -110,6 +110,7 @@ class BloodPressureMonthFragment :
 
                     // This reads the label just set from formatYearMonth, so the month request
                     // gets the same format as chooseMonth.
+                    chooseMonth = mViewBinding.tvDate.text.toString()
                     mViewModel.getMonth(mViewBinding.tvDate.text.toString())
                 }
             })
