@@ -131,7 +131,7 @@ class BloodPressureWeekFragment : BaseMvvmFragment<BloodPressureViewModel, Fragm
     override fun initDataObserver() {
         mViewModel.calendarLiveData.observe(this, {
             if (it.code == 0) {
-                var list = it.data as List<String>?
+                var list = it.data as List<String>? ?: calendarDates
                 if (calendarDates == null) {
                     calendarDates = list as ArrayList<String>
                     mViewBinding.tvDate.setText(
@@ -163,9 +163,9 @@ class BloodPressureWeekFragment : BaseMvvmFragment<BloodPressureViewModel, Fragm
                         if (item.minHigh > 0) "${item.minHigh}/${item.minLow}" else "--/--"
                     mViewBinding.icSameView.tvAvgValue.text =
                         if (item.avgHigh > 0) "${item.avgHigh}/${item.avgLow}" else "--/--"
+                    loadChartView(item.details)
+                    chartDataList = item.details
                 }
-                loadChartView(item!!.details)
-                chartDataList = item.details
             }
         })
     }
