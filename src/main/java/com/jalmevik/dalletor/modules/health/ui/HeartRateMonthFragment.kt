@@ -88,8 +88,8 @@ class HeartRateMonthFragment :
             window.setValues(calendarDates)
             window.setListener(object : OnCalendarListener {
                 override fun onClick(date: String) {
-                    mViewBinding.tvDate.text =
-                        DateUtil.formatYearMonth(DateUtil.parseDate(date))
+                    chooseMonth = DateUtil.formatYearMonth(DateUtil.parseDate(date))
+                    mViewBinding.tvDate.text = chooseMonth
                     window.dismiss()
                     // Clears the selected-day header so it does not show a day from the previously
                     // loaded month.
