@@ -96,6 +96,7 @@ class HeartRateYearFragment : BaseMvvmFragment<HeartRateViewModel, FragmentHeart
                     // Clears the old selection so it does not point into the previous year's data.
                     mViewBinding.tvSelectedHr.text = "--"
                     mViewBinding.tvSelectedDate.text = "--"
+                    chooseYear = mViewBinding.tvDate.text.toString().toInt()
                     mViewModel.getYear(mViewBinding.tvDate.text.toString().toInt())
                 }
             })
@@ -174,8 +175,8 @@ class HeartRateYearFragment : BaseMvvmFragment<HeartRateViewModel, FragmentHeart
                 } else {
                     calendarDates = it.data as ArrayList<String>
                 }
-                // Requests chooseYear, not the tvDate text; a year picked in the popup does not
-                // change chooseYear, so a later calendar reload requests chooseYear again.
+                // Requests chooseYear, not the tvDate text; a year picked in the popup also
+                // updates chooseYear, so a later calendar reload keeps the picked year.
                 mViewModel.getYear(chooseYear)
             }
         }
