@@ -23,8 +23,9 @@ class SleepActivity : BaseMvvmActivity<SimpleViewModel, ActivitySleepBinding>(){
     var xLabelArray = ArrayList<String>()
 
     /**
-     * These first instances are only placeholders; switchFragment replaces each one with a new
-     * instance the first time its tab is added.
+     * These first instances are only placeholders; initView takes any page restored by the
+     * fragment manager, and switchFragment replaces the rest with a new instance the first time
+     * its tab is added.
      */
     var dayFragment: SleepDayFragment = SleepDayFragment()
     var weekFragment: SleepWeekFragment = SleepWeekFragment()
@@ -76,6 +77,10 @@ class SleepActivity : BaseMvvmActivity<SimpleViewModel, ActivitySleepBinding>(){
         // Turns off the long-press tooltip on every tab; tooltipText exists only from API 26 (O),
         // hence the version check.
         clearTooltipText()
+        supportFragmentManager.findFragmentByTag("sleep_day")?.let { dayFragment = it as SleepDayFragment }
+        supportFragmentManager.findFragmentByTag("sleep_week")?.let { weekFragment = it as SleepWeekFragment }
+        supportFragmentManager.findFragmentByTag("sleep_month")?.let { monthFragment = it as SleepMonthFragment }
+        supportFragmentManager.findFragmentByTag("sleep_year")?.let { yearFragment = it as SleepYearFragment }
         // Opens on the day page at start-up.
         switchFragment(0)
     }
@@ -126,7 +131,7 @@ class SleepActivity : BaseMvvmActivity<SimpleViewModel, ActivitySleepBinding>(){
                 // shown and hidden, so its state is kept between tab switches.
                 if (!dayFragment!!.isAdded) {
                     dayFragment = SleepDayFragment()
-                    transaction.add(R.id.fl_top, dayFragment!!)
+                    transaction.add(R.id.fl_top, dayFragment!!, "sleep_day")
                 } else {
                     transaction.show(dayFragment!!)
                 }
@@ -134,7 +139,7 @@ class SleepActivity : BaseMvvmActivity<SimpleViewModel, ActivitySleepBinding>(){
             1 -> {
                 if (!weekFragment!!.isAdded) {
                     weekFragment = SleepWeekFragment()
-                    transaction.add(R.id.fl_top, weekFragment!!)
+                    transaction.add(R.id.fl_top, weekFragment!!, "sleep_week")
                 } else {
                     transaction.show(weekFragment!!)
                 }
@@ -142,7 +147,7 @@ class SleepActivity : BaseMvvmActivity<SimpleViewModel, ActivitySleepBinding>(){
             2 -> {
                 if (!monthFragment!!.isAdded) {
                     monthFragment = SleepMonthFragment()
-                    transaction.add(R.id.fl_top, monthFragment!!)
+                    transaction.add(R.id.fl_top, monthFragment!!, "sleep_month")
                 } else {
                     transaction.show(monthFragment!!)
                 }
@@ -150,7 +155,7 @@ class SleepActivity : BaseMvvmActivity<SimpleViewModel, ActivitySleepBinding>(){
             3 -> {
                 if (!yearFragment!!.isAdded) {
                     yearFragment = SleepYearFragment()
-                    transaction.add(R.id.fl_top, yearFragment!!)
+                    transaction.add(R.id.fl_top, yearFragment!!, "sleep_year")
                 } else {
                     transaction.show(yearFragment!!)
                 }
