@@ -72,8 +72,8 @@ class SleepDayFragment : BaseMvvmFragment<SleepViewModel, FragmentSleepDayDetail
         mViewBinding.chartSleep.setOnListener(object : ChartSleepView.OnListener {
             override fun onChanged(position: Int) {
                 // The size check keeps a chart position from indexing past the last detail;
-                // positions come from the chart, while detailList is replaced only when a day with
-                // totalMinute above zero loads.
+                // positions come from the chart, while detailList is replaced or cleared whenever
+                // a day loads.
                 if (detailList != null && detailList!!.size > position) {
                     val item = detailList?.get(position)
                     mViewBinding.tvChooseTime.text = if (item!!.time.isNotEmpty())
@@ -145,7 +145,7 @@ class SleepDayFragment : BaseMvvmFragment<SleepViewModel, FragmentSleepDayDetail
                     wakeMinute = bean.reviveMinute % 60
                 }
                 // 睡眠总时长
-                val totalMinute = it.data!!.totalMinute
+                val totalMinute = it.data?.totalMinute ?: 0
                 // 睡眠总时长不为0才显示
                 if (totalMinute > 0) {
                     mViewBinding.tab.tvDeepHour.text = deepHour.toString()
@@ -171,6 +171,8 @@ class SleepDayFragment : BaseMvvmFragment<SleepViewModel, FragmentSleepDayDetail
                     mViewBinding.tab.tvWakeMinute.text = "-"
                     mViewBinding.icTime.tvHour.text = "-"
                     mViewBinding.icTime.tvMinute.text = "-"
+                    detailList = null
+                    mViewBinding.chartSleep.setValues(null)
                 }
             }
         }
