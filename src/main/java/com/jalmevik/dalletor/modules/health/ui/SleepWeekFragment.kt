@@ -76,7 +76,7 @@ class SleepWeekFragment : BaseMvvmFragment<SleepViewModel, FragmentSleepWeekDeta
         }
         mViewBinding.chartSleep.setOnListener(object : ChartSleepBarView.OnListener {
             override fun onChanged(position: Int) {
-                LogUtils.d("dataList:" + dataList!!)
+                LogUtils.d("dataList:" + dataList)
                 // A selected bar with no matching detail clears every field to "--".
                 if (dataList == null || position >= dataList!!.size) {
                     mViewBinding.tvChooseTime.text = "--"
@@ -218,10 +218,10 @@ class SleepWeekFragment : BaseMvvmFragment<SleepViewModel, FragmentSleepWeekDeta
         )
 
         for (sleepDetail in dataList) {
-            // Each day is inserted at its weekday index rather than appended, so the bars follow
-            // the Sunday-first order of ss whatever order the details arrive in.
+            // Each day is inserted at its weekday index, capped at the current list size, so a
+            // full week follows the Sunday-first order of ss.
             list.add(
-                DateUtil.getDayOfWeek(DateUtil.parseDate(sleepDetail.date)), mViewBinding.chartSleep.Item(
+                DateUtil.getDayOfWeek(DateUtil.parseDate(sleepDetail.date)).coerceAtMost(list.size), mViewBinding.chartSleep.Item(
                     sleepDetail.deepMinute,
                     sleepDetail.shallowMinute,
                     sleepDetail.reviveMinute,
