@@ -57,6 +57,12 @@ class WeightActivity: BaseMvvmActivity<HeartRateViewModel, ActivityWeightBinding
             startActivity(Intent(this@WeightActivity, WeightRecordActivity::class.java))
         }
         clearTooltipText()
+        // Fragments restored by the fragment manager after recreation are reused instead of
+        // adding fresh duplicates.
+        (supportFragmentManager.findFragmentByTag("weight_day") as? WeightDayFragment)?.let { dayFragment = it }
+        (supportFragmentManager.findFragmentByTag("weight_week") as? WeightWeekFragment)?.let { weekFragment = it }
+        (supportFragmentManager.findFragmentByTag("weight_month") as? WeightMonthFragment)?.let { monthFragment = it }
+        (supportFragmentManager.findFragmentByTag("weight_year") as? WeightYearFragment)?.let { yearFragment = it }
         // Selecting tab 0 at startup may not fire onTabSelected, so the first fragment is added
         // here directly.
         switchFragment(0)
@@ -113,25 +119,25 @@ class WeightActivity: BaseMvvmActivity<HeartRateViewModel, ActivityWeightBinding
             // index adds or shows nothing.
             0 -> if (!dayFragment!!.isAdded) {
                 dayFragment = WeightDayFragment()
-                transaction.add(R.id.fl_top, dayFragment!!)
+                transaction.add(R.id.fl_top, dayFragment!!, "weight_day")
             } else {
                 transaction.show(dayFragment!!)
             }
             1 -> if (!weekFragment!!.isAdded) {
                 weekFragment = WeightWeekFragment()
-                transaction.add(R.id.fl_top, weekFragment!!)
+                transaction.add(R.id.fl_top, weekFragment!!, "weight_week")
             } else {
                 transaction.show(weekFragment!!)
             }
             2 -> if (!monthFragment!!.isAdded) {
                 monthFragment = WeightMonthFragment()
-                transaction.add(R.id.fl_top, monthFragment!!)
+                transaction.add(R.id.fl_top, monthFragment!!, "weight_month")
             } else {
                 transaction.show(monthFragment!!)
             }
             3 -> if (!yearFragment!!.isAdded) {
                 yearFragment = WeightYearFragment()
-                transaction.add(R.id.fl_top, yearFragment!!)
+                transaction.add(R.id.fl_top, yearFragment!!, "weight_year")
             } else {
                 transaction.show(yearFragment!!)
             }
