@@ -47,7 +47,10 @@ class IntegralRecordActivity : BaseMvvmActivity<IntegralViewModel, ActivityInteg
             mViewBinding.refreshLayout.finishRefresh()
             mViewBinding.refreshLayout.finishLoadMore()
             val record = it.data
-            if (it.code != 0 || record == null) return@observe
+            if (it.code != 0 || record == null) {
+                if (page > 1) page--
+                return@observe
+            }
             mViewBinding.tvBalance.text = record.balance.toString()
             mViewBinding.tvTotalIncome.text = record.totalIncome.toString()
             mViewBinding.tvTotalConsume.text = record.totalConsume.toString()
