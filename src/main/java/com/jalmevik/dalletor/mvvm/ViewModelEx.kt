@@ -16,6 +16,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -132,6 +133,7 @@ fun <T : BaseRepository, K> BaseViewModel<T>.requestZ(
                 }
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             // The failure message is posted and then toasted, so the observer and the user both
             // see it; requestR posts without a toast.
             liveData.value = disposeFail(it)
