@@ -70,7 +70,7 @@ class BluetoothReconnectService : Service() {
         timer!!.schedule(task,0,3*1000)
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         LogUtil.d("BLE蓝牙重连服务已启动")
         // START_STICKY asks the system to recreate the service after it is killed, which runs
         // onCreate again and starts a new timer.
