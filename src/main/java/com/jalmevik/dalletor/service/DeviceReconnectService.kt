@@ -85,7 +85,7 @@ class DeviceReconnectService : Service() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         LogUtils.d("BLE蓝牙重连服务已启动")
         return START_STICKY
     }
