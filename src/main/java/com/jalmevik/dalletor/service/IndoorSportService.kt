@@ -101,7 +101,12 @@ class IndoorSportService : Service(), SensorEventListener {
     }
 
     //在这里获取传来的参数
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A sticky restart brings no intent and so no sport to go on with: stop, store nothing.
+        if (intent == null) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         context = context
         deviceSportFlag = intent.getBooleanExtra("deviceSportFlag", false)
         sportId = intent.getStringExtra("sportId").toString()//运动id
@@ -281,6 +286,7 @@ class IndoorSportService : Service(), SensorEventListener {
      * 结束运动
      */
     fun stop() {
+        stopTimer()
         val sportEntityLocation = HealthDataDbHelper.getInstance().sportDetailDao
         //记录最后一段配速数据
         if (this.distance > lastUploadDistance) {
@@ -469,24 +475,24 @@ class IndoorSportService : Service(), SensorEventListener {
         var intentReddingMode: PendingIntent? = null
         intentReddingMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             //android 12及以上
-            PendingIntent.getBroadcast(
+            PendingIntent.getActivity(
                 applicationContext, // 上下文
                 0, // 请求码，一般为0
                 Intent(
                     this,
-                    OutDoorSportForAMapActivity::class.java
-                ),
+                    IndoorSportActivity::class.java
+                ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
                 PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             //低版本
-            PendingIntent.getBroadcast(
+            PendingIntent.getActivity(
                 applicationContext,
                 0,
                 Intent(
                     this,
-                    OutDoorSportForAMapActivity::class.java
-                ),
+                    IndoorSportActivity::class.java
+                ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
                 PendingIntent.FLAG_ONE_SHOT
             )
         }
@@ -510,6 +516,8 @@ class IndoorSportService : Service(), SensorEventListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopTimer()
+        sensorManager?.unregisterListener(this)
         stopForeground(true)
         unregisterReceiver(mInfoReceiver)
     }
