@@ -127,11 +127,11 @@ open class OutDoorSportService : Service() {
             override fun onSensorChanged(event: SensorEvent?) {
                 if (event!!.sensor.type == Sensor.TYPE_STEP_COUNTER) {
                     val steps = event.values[0].toInt()
-                    // The first counter reading after the listener registers becomes the baseline,
-                    // because TYPE_STEP_COUNTER reports steps since boot. A raw reading of 0
-                    // leaves the baseline unset, so the next non-zero reading replaces it.
+                    // The first counter reading after the listener registers sets the baseline,
+                    // less the steps already counted, because TYPE_STEP_COUNTER reports steps
+                    // since boot. A baseline of 0 stays unset, so the next reading replaces it.
                     if (appSportInfoTemp.beginSteps == 0) {
-                        appSportInfoTemp.beginSteps = steps
+                        appSportInfoTemp.beginSteps = steps - appSportInfoTemp.steps
                     }
                     // This is the steps taken in this session. For example, baseline 10000 and
                     // reading 10150 gives 150.
@@ -183,6 +183,7 @@ open class OutDoorSportService : Service() {
         running = false
         stopTimer()
         mSensorManager!!.unregisterListener(sensorEventListener)
+        appSportInfoTemp.beginSteps = 0
         LogUtils.i("暂停户外运动")
     }
 
@@ -490,7 +491,6 @@ open class OutDoorSportService : Service() {
             wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE, this.javaClass.canonicalName)
             if (null != wakeLock) {
                 wakeLock!!.acquire()
-                wakeLock!!.release()
             }
         }
     }
@@ -514,6 +514,7 @@ open class OutDoorSportService : Service() {
         super.onDestroy()
         unregisterReceiver(sportReceiver)
         stopTimer()
+        mSensorManager?.unregisterListener(sensorEventListener)
         releaseWakeLock()
     }
 }
