@@ -467,11 +467,10 @@ class NotificationHelper private constructor(){
             // without such a prefix is kept whole.
             val pattern = Pattern.compile("(\\[)(.+?)(\\])(.+?):")
             val matcher = pattern.matcher(content!!)
-            if (matcher.find()) {
+            if (matcher.lookingAt()) {
                 val filter = matcher.group()
-                // The match starts at index 0 only when the prefix is at the very start. If find()
-                // hits later in the text, this still cuts as many characters as the match is long,
-                // measured from the start.
+                // lookingAt() only matches at index 0, so the match length is also where the
+                // prefix ends.
                 result = content.substring(filter.length)
                 LogUtils.i("-formatContent- find sub : $filter, content = $result")
             } else {
