@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import com.jalmevik.dalletor.R
 
 /**
- * weight and height are never read; the window is built only from the inflated view.
+ * weight and height give the window's width and height.
  */
 class PopUpdateWindow(context: Context, weight: Int, height: Int) {
 
@@ -36,7 +36,7 @@ class PopUpdateWindow(context: Context, weight: Int, height: Int) {
         btn_update_now = mView!!.findViewById<View>(R.id.tv_update_now) as Button
 
 
-        mPopWindow = PopupWindow(mView)
+        mPopWindow = PopupWindow(mView, weight, height)
         // Focusable together with outside-touchable lets a touch outside the window or the back
         // key dismiss it.
         mPopWindow!!.isFocusable = true
