@@ -217,10 +217,11 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
             }
 
             val lastDownBean = mViewModel.watchDownLiveData.value
-            // Save only starts a new download from the idle (0) or install-failed (8) states.
+            // Save only starts a new download from the idle (0), download-failed (3) or
+            // install-failed (8) states.
             // Clicks while downloading or installing are ignored, and so are clicks before any
             // state has been posted.
-            if (lastDownBean != null && (lastDownBean.state == 0 || lastDownBean.state == 8)) {
+            if (lastDownBean != null && (lastDownBean.state == 0 || lastDownBean.state == 3 || lastDownBean.state == 8)) {
                 // 开始下载
                 path =
                     HealthUtil.createFilePath(this, "watch").toString() + File.separator + "watch5"
@@ -894,6 +895,7 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
                     }
 
                     initButton(NO_INSTALL)
+                    mViewModel.watchDownLiveData.postValue(WatchDownBean(8))
                     ToastUtils.showLong(R.string.install_fail)
                 }
             }
