@@ -76,7 +76,10 @@ class DeviceScanActivity : BaseMvvmActivity<DeviceConnectViewModel, ActivityDevi
                     connecting = null
                     ToastUtils.show(R.string.device_connect_failed)
                 }
-                2 -> mViewModel.mBluetoothHelper.getBluetoothOp().stopScan()
+                2 -> {
+                    mViewModel.mBluetoothHelper.getBluetoothOp().stopScan()
+                    bindWhenReady()
+                }
             }
         }
         mViewModel.bindDeviceLiveData.observe(this) {
