@@ -87,9 +87,9 @@ class DialDetailActivity : BaseMvvmActivity<DialDetailViewModel, ActivityWatchDe
             }
             val value = mViewModel.watchDownLiveData.value
             val state = value?.state
-            // Only the idle state (0) and the retry-after-failure state (8) start a new download.
-            // Taps in any other state are ignored.
-            if (state == 0 || state == 8) {
+            // Only the idle state (0) and the retry-after-failure states (3 and 8) start a new
+            // download. Taps in any other state are ignored.
+            if (state == 0 || state == 3 || state == 8) {
                 // The file is always named "watch5". showWatchFile later activates "/watch5" on
                 // the device, so the two names must stay in step.
                 path = HealthUtil.createFilePath(this, "watch") + "/watch5"
@@ -281,6 +281,9 @@ class DialDetailActivity : BaseMvvmActivity<DialDetailViewModel, ActivityWatchDe
                         //创建文件失败
                         initButton(NO_INSTALL)
                         ToastUtils.showLong(R.string.install_fail)
+                        mViewModel.watchDownLiveData.postValue(
+                            WatchDownBean(8)
+                        )
                     }
                 }
             })
@@ -331,11 +334,14 @@ class DialDetailActivity : BaseMvvmActivity<DialDetailViewModel, ActivityWatchDe
                     val watchList =
                         HealthApplication.watchInfoList
                     if (watchList != null && watchList.isNotEmpty()) {
-                        // This reads the entry at index 5 of the cached watch list. The custom
+                        // This looks up the installed watch in the cached watch list. The custom
                         // background is then restored for it before the install result is
                         // reported.
-                        mCustomWatchBgViewModel!!.mWatchInfo = watchList[5]
-                        mCustomWatchBgViewModel!!.restoreCustomBg()
+                        val watchInfo = watchList.firstOrNull { watchName.equals(it.name, true) }
+                        if (watchInfo != null) {
+                            mCustomWatchBgViewModel!!.mWatchInfo = watchInfo
+                            mCustomWatchBgViewModel!!.restoreCustomBg()
+                        }
                         val productId =
                             SPUtils.getInstance().getInt("DEVICE_PID", 0)
                         // When the server accepts this report, the
