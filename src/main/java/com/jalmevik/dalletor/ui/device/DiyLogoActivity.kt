@@ -96,9 +96,10 @@ class DiyLogoActivity : BaseMvvmActivity<DialDetailViewModel, ActivityDiyLogoBin
         mCustomWatchBgViewModel!!.mCurrentWatchMLD.observe(this@DiyLogoActivity, Observer {
                 info -> updateCustomBg(info) })
 
-        // Indexes watchInfoList without the size check done in the click handlers. A null list or
-        // too short a list throws here.
-        mCustomWatchBgViewModel!!.mWatchInfo = HealthApplication.watchInfoList!![Constants.watchCount]
+        // Indexes watchInfoList only when it holds an entry for watchCount.
+        HealthApplication.watchInfoList?.getOrNull(Constants.watchCount)?.let {
+            mCustomWatchBgViewModel!!.mWatchInfo = it
+        }
         mCustomWatchBgViewModel!!.mPhotoSavePath = File(HealthUtil.createFilePath(this, "watch")
             + File.separator
             + mCustomWatchBgViewModel!!.getCustomBgName())
