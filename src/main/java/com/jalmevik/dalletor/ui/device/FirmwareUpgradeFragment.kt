@@ -95,11 +95,12 @@ class FirmwareUpgradeFragment :
                 }
             }
         }
-        // This checks the flag's value at view creation, before the init observer above has fired,
-        // so the exit warning appears only when the view model already carries a forced-upgrade
-        // flag.
-        if (mUpgradeViewModel!!.mOtaFlag != OTA_FLAG_NORMAL) {
-            showExitMandatoryUpgradeDialog(mUpgradeViewModel!!.mOtaFlag)
+        // This checks the flag from the arguments at view creation, before the init observer above
+        // has copied it, falling back to the flag the view model already carries.
+        val otaFlag = arguments?.getInt(KEY_OTA_FLAG, mUpgradeViewModel!!.mOtaFlag)
+            ?: mUpgradeViewModel!!.mOtaFlag
+        if (otaFlag != OTA_FLAG_NORMAL) {
+            showExitMandatoryUpgradeDialog(otaFlag)
         }
     }
 
@@ -166,15 +167,14 @@ class FirmwareUpgradeFragment :
     override fun handlerMsg(msgEvent: MsgEvent) {
         super.handlerMsg(msgEvent)
         // Event 6 carries the device's current firmware version; the server is queried only when a
-        // positive device PID has been stored, and otherwise the loading indicator shown below is
-        // not dismissed here.
+        // positive device PID has been stored, and the loading indicator is shown only then.
         if (msgEvent.event == 6) {
             val version = msgEvent.get("version").toString()
             mViewBinding.tvCurrentVersionValue.text = version
             LogUtil.d("version:$version")
-            showLoading()
             val pid = SPUtils.getInstance().getInt("DEVICE_PID", 0)
             if (pid > 0) {
+                showLoading()
                 mViewModel.getFirmwareNewVersion(pid, version, false)
             }
         }
