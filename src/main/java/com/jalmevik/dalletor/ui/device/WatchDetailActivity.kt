@@ -64,7 +64,7 @@ class WatchDetailActivity : BaseMvvmActivity<WatchDetailViewModel, ActivityWatch
         Glide.with(this).load(imgUrl).into(mViewBinding.ivWatch)
         // The installed list is a comma-joined string of watch names. The check compares against
         // the upper-cased name, so stored names are expected in upper case. If nothing is stored,
-        // neither branch runs and no initial state is posted.
+        // the screen starts in the ready-to-download state.
         if (alreadyInstallWatch.isNotEmpty()){
             val alreadyArr = alreadyInstallWatch.split(',')
             // The states are posted to the LiveData but the button is styled directly here, so the
@@ -76,6 +76,9 @@ class WatchDetailActivity : BaseMvvmActivity<WatchDetailViewModel, ActivityWatch
                 initButton(NO_INSTALL)
                 mViewModel.watchDownLiveData.postValue(WatchDownBean(0))
             }
+        } else {
+            initButton(NO_INSTALL)
+            mViewModel.watchDownLiveData.postValue(WatchDownBean(0))
         }
 
         var filePath = HealthUtil.createFilePath(this, "watch").toString()
@@ -96,7 +99,7 @@ class WatchDetailActivity : BaseMvvmActivity<WatchDetailViewModel, ActivityWatch
                 // The download always lands at the fixed name "watch5" under the watch folder. Any
                 // earlier file there is deleted first, so the install step never picks up a stale
                 // copy.
-                0, 8 -> {
+                0, 3, 8 -> {
                     path = "${HealthUtil.createFilePath(this, "watch")}/watch5"
                     mViewBinding.btnConfirm.isEnabled = false
                     var file = File(path)
@@ -140,7 +143,7 @@ class WatchDetailActivity : BaseMvvmActivity<WatchDetailViewModel, ActivityWatch
                 // State codes used by this screen: 0 ready to download, 1 downloading, 2 download
                 // done, 3 download failed, 4 and 9 ready to install, 5 start install, 6 installing
                 // with percent, 7 installed, 8 install failed or retry, 12 uninstalling. The click
-                // handler only starts a download from 0 or 8.
+                // handler only starts a download from 0, 3 or 8.
                 when (watchDownBean.state) {
                     0 -> {
                         mViewBinding.btnConfirm.text = getString(R.string.download_watch)
@@ -243,6 +246,7 @@ class WatchDetailActivity : BaseMvvmActivity<WatchDetailViewModel, ActivityWatch
                         mViewModel.watchDownLiveData.postValue(WatchDownBean(8))
                     } else {
                         initButton(NO_INSTALL)
+                        mViewModel.watchDownLiveData.postValue(WatchDownBean(0))
                         ToastUtils.showLong(R.string.install_fail)
                     }
                 }
