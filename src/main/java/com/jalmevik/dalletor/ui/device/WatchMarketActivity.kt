@@ -167,8 +167,11 @@ class WatchMarketActivity : BaseMvvmActivity<WatchMarketNewViewModel, ActivityWa
                     mViewBinding.refreshLayout.setNoMoreData(true)
                 }
             } else {
-                // Paging is ended on failure without rolling back page, so the next load-more asks
-                // for the page after the one that failed.
+                // On failure page is stepped back, so the next load-more asks for the page that
+                // failed again.
+                if (page > 1) {
+                    page -= 1
+                }
                 mViewBinding.refreshLayout.finishLoadMore()
             }
         }
