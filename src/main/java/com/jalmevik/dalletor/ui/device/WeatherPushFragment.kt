@@ -87,18 +87,22 @@ class WeatherPushFragment : BaseMvvmFragment<UserViewModel, FragmentWeatherPushB
                     handler.sendEmptyMessage(STOP_REFRESH) //停止刷新
                     // The timer cancels itself after one run, so the next tap creates a fresh
                     // Timer; a cancelled Timer cannot schedule again.
-                    if (timer != null) {
-                        timer!!.cancel()
-                        timer = null
+                    synchronized(this@WeatherPushFragment) {
+                        if (timer != null) {
+                            timer!!.cancel()
+                            timer = null
+                        }
                     }
                 }
             }
             // Reused while a previous run is still pending, so rapid taps queue several tasks on
             // one timer.
-            if (timer == null) {
-                timer = Timer()
+            synchronized(this@WeatherPushFragment) {
+                if (timer == null) {
+                    timer = Timer()
+                }
+                timer!!.schedule(task, 2000)
             }
-            timer!!.schedule(task, 2000)
         }
     }
 
