@@ -25,6 +25,7 @@ import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 import permissions.dispatcher.PermissionRequest
@@ -107,8 +108,9 @@ class PlayAudioActivity : BaseMvvmActivity<FirmwareVersionViewModel, ActivityPla
         timer!!.schedule(object : TimerTask() {
             override fun run() {
                 // Nothing refreshes while paused, so the UI keeps the last position shown.
-                if (mediaPlayer.isPlaying) {
+                if (synchronized(this@PlayAudioActivity) { !isDestroyed && mediaPlayer.isPlaying }) {
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         val currentPosition = mediaPlayer.currentPosition.toLong()
                         val duration = mediaPlayer.duration.toLong()
                         // This branch runs only if playback stopped between the background check
@@ -140,8 +142,10 @@ class PlayAudioActivity : BaseMvvmActivity<FirmwareVersionViewModel, ActivityPla
 
     fun formatTime(time: Long): String {
         // Formats milliseconds as minutes and seconds, e.g. 83000 becomes "01:23". Minutes wrap
-        // after 59. The Date is rendered in the default time zone.
-        return SimpleDateFormat("mm:ss").format(Date(time))
+        // after 59. The Date is rendered in UTC.
+        val format = SimpleDateFormat("mm:ss")
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.format(Date(time))
     }
 
     private fun seekToInner(pos: Int) {
@@ -169,10 +173,8 @@ class PlayAudioActivity : BaseMvvmActivity<FirmwareVersionViewModel, ActivityPla
             mediaPlayer.setDataSource(filePath)
             mediaPlayer.setOnCompletionListener(onCompletionListener)
             mediaPlayer.setOnPreparedListener(onPreparedListener)
-            // start() right after prepareAsync() runs before the prepared callback; the real start
-            // comes from onPreparedListener.
+            // Playback starts from onPreparedListener once preparation completes.
             mediaPlayer.prepareAsync()
-            mediaPlayer.start()
             mViewBinding.ibPlay.setImageResource(R.mipmap.ic_pause_audio)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -274,8 +276,10 @@ class PlayAudioActivity : BaseMvvmActivity<FirmwareVersionViewModel, ActivityPla
     override fun onDestroy() {
         super.onDestroy()
         // Assumes the player is in a state where stop() is allowed.
-        mediaPlayer.stop()
-        mediaPlayer.release()
+        synchronized(this) {
+            mediaPlayer.stop()
+            mediaPlayer.release()
+        }
         timer!!.cancel()
     }
 
