@@ -206,6 +206,9 @@ class ChatAIActivity : BaseMvvmActivity2<ChatAIViewModel, ActivityChatAiBinding>
                 if (contentSource == ContentSource.WATCH_VOICE_TEXT) {
                     openReplyDeviceTask()
                 }
+            } else {
+                talksFlag = false
+                chatAiFail()
             }
         }
         mViewModel.aiReplyLiveData.observe(this) {
@@ -286,6 +289,7 @@ class ChatAIActivity : BaseMvvmActivity2<ChatAIViewModel, ActivityChatAiBinding>
                 } else {
                     listMessage[audioIndex].content =
                         getString(R.string.speech_recognition_failed)
+                    talksFlag = false
                     adapter!!.notifyDataSetChanged()
                     mWearViewModel!!.chatAiToWearStatus(ChatAICodeType.CHAT_AI_VOICE_FAIL)
                 }
@@ -848,7 +852,14 @@ class ChatAIActivity : BaseMvvmActivity2<ChatAIViewModel, ActivityChatAiBinding>
         }
         // The reply may not have grown since the last tick, so an empty slice is skipped and
         // sendBufferIndex is not advanced, which keeps packet numbers consecutive.
-        if (aiReplyBytes.isEmpty()) return
+        if (aiReplyBytes.isEmpty()) {
+            if (chatAIReplyComplete && lastBufferIndex == bufferReply!!.size) {
+                LogUtils.d("APP已响应手表提问完成！")
+                mWearViewModel!!.chatAiToWearStatus(ChatAICodeType.CHAT_AI_CONTENT_FINISH)
+                stopReplyDeviceTask()
+            }
+            return
+        }
 
         sendBufferIndex++
 
