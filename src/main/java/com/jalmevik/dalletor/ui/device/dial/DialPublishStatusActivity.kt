@@ -141,7 +141,7 @@ class DialPublishStatusActivity : BaseMvvmActivity<DialViewModel, ActivityDialPu
                 path_replaceIndex = "watch"
             }
             path = HealthUtil.createFilePath(this, "watch") + "/" + path_replaceIndex
-            setButtonEnabled(false)
+            runOnUiThread { setButtonEnabled(false) }
             val file = File(path)
             if (file.exists()) {
                 file.delete()
@@ -388,7 +388,7 @@ class DialPublishStatusActivity : BaseMvvmActivity<DialViewModel, ActivityDialPu
         val options = RequestOptions()
         // Glide's submit().get() blocks, so it runs on the IO dispatcher. The background is saved
         // before startInstallWatch, because state 7 later reads that file from mPhotoSavePath. Any
-        // exception here stops the flow with no message and leaves the button as it was.
+        // exception here shows the install failure message and resets the button.
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val imgDrawable = Glide.with(this@DialPublishStatusActivity)
@@ -400,6 +400,7 @@ class DialPublishStatusActivity : BaseMvvmActivity<DialViewModel, ActivityDialPu
                 saveDrawableToFile(imgDrawable)
                 startInstallWatch()
             } catch (e: Exception) {
+                installWatchFail()
 
             }
         }
