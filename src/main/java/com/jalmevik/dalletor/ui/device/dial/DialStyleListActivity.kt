@@ -96,8 +96,11 @@ class DialStyleListActivity : BaseMvvmActivity<DialViewModel, ActivityDialMarket
                     mViewBinding.refreshLayout.setNoMoreData(true)
                 }
             } else {
-                // On failure the page counter stays advanced, so the next load-more skips the
-                // failed page.
+                // On failure the page counter steps back, so the next load-more asks for the
+                // failed page again.
+                if (page > 1) {
+                    page--
+                }
                 mViewBinding.refreshLayout.finishLoadMore()
             }
         }
