@@ -90,6 +90,7 @@ class DialsActivity : BaseMvvmActivity2<DialViewModel, ActivityDialsBinding>() {
 
         // Only the first tab's fragment is shown at start; the listener fires on later selections,
         // so this call covers the initial state.
+        restoreFragments()
         switchFragment(0)
         clearTooltipText()
     }
@@ -153,6 +154,15 @@ class DialsActivity : BaseMvvmActivity2<DialViewModel, ActivityDialsBinding>() {
         mDiyDialVerifyFragment?.let { transaction.hide(it) }
         mDiyDialRejectedFragment?.let { transaction.hide(it) }
         mDiyDialPublishedFragment?.let { transaction.hide(it) }
+    }
+
+    //重建后取回已恢复的Fragment
+    private fun restoreFragments() {
+        val fragments = supportFragmentManager.fragments
+        fragments.filterIsInstance<DraftFragment>().firstOrNull()?.let { mDraftFragment = it }
+        fragments.filterIsInstance<DiyDialVerifyFragment>().firstOrNull()?.let { mDiyDialVerifyFragment = it }
+        fragments.filterIsInstance<DiyDialRejectedFragment>().firstOrNull()?.let { mDiyDialRejectedFragment = it }
+        fragments.filterIsInstance<DiyDialPublishedFragment>().firstOrNull()?.let { mDiyDialPublishedFragment = it }
     }
 
 
