@@ -3,6 +3,7 @@ package com.jalmevik.dalletor.ui.device.dial
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.Paint
 import android.net.Uri
@@ -83,10 +84,9 @@ class DiyLogoActivity : BaseMvvmActivity<DialDetailViewModel, ActivityDiyLogoBin
             updateCustomBg(watchInfo)
         }
         //当前的watch的个数限制
-        if (null != HealthApplication.watchInfoList && HealthApplication.watchInfoList.size >= Constants.watchCount) {
-            // Reads the element at index Constants.watchCount, yet the guard above only proves
-            // size >= watchCount; when size equals watchCount this index is one past the end and
-            // throws.
+        if (null != HealthApplication.watchInfoList && HealthApplication.watchInfoList.size > Constants.watchCount) {
+            // Reads the element at index Constants.watchCount, which the guard above proves
+            // exists because size > watchCount.
             mDiyDialBgViewModel?.mWatchInfo = HealthApplication.watchInfoList[Constants.watchCount]
             val filePath = HealthUtil.createFilePath(
                 this,
@@ -601,18 +601,21 @@ class DiyLogoActivity : BaseMvvmActivity<DialDetailViewModel, ActivityDiyLogoBin
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Besides the generated dispatcher, request code 0 with CAMERA or READ_EXTERNAL_STORAGE as
-        // the first permission calls the action straight away, whatever the grant results.
-        if (requestCode == 0 && permissions[0] == Manifest.permission.CAMERA) {
+        // Request code 0 with CAMERA or READ_EXTERNAL_STORAGE as the first, granted permission
+        // calls the action straight away; every other result goes to the generated dispatcher.
+        val granted = permissions.isNotEmpty() && grantResults.isNotEmpty() &&
+                grantResults[0] == PackageManager.PERMISSION_GRANTED
+        if (requestCode == 0 && granted && permissions[0] == Manifest.permission.CAMERA) {
             choosePhotoByCamera()
-        } else if (requestCode == 0 && permissions[0] == Manifest.permission.READ_EXTERNAL_STORAGE) {
+        } else if (requestCode == 0 && granted && permissions[0] == Manifest.permission.READ_EXTERNAL_STORAGE) {
             choosePhotoFromAlbum()
+        } else {
+            DiyLogoActivityPermissionsDispatcher.onRequestPermissionsResult(
+                this,
+                requestCode,
+                grantResults
+            )
         }
-        DiyLogoActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
-            requestCode,
-            grantResults
-        )
     }
 
     override fun getLayoutId(): Int {
