@@ -77,6 +77,8 @@ class DraftFragment : BaseMvvmFragment<DiyDialViewModel, FragmentDraftBinding>()
                 }
                 list!!.addAll(it.data!!)
                 adapter?.notifyDataSetChanged()
+            } else if (page > 1) {
+                page--
             }
             // The empty check runs even when the response failed, so a failed first load with
             // nothing cached shows the no-data view.
@@ -103,9 +105,7 @@ class DraftFragment : BaseMvvmFragment<DiyDialViewModel, FragmentDraftBinding>()
 
 
     private fun aNewGetDialDiyList() {
-        // Clearing here empties the list before the reply arrives; the observer also clears when
-        // the page is 1.
-        list!!.clear()
+        // The list is kept until the reply arrives; the observer clears it when the page is 1.
         page = 1
         mViewModel.getDialDetail(page, pageCount, DialsStatus.DRAFT)
     }
