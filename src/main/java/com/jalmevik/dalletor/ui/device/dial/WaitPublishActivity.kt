@@ -390,7 +390,7 @@ class WaitPublishActivity : BaseMvvmActivity<DialViewModel, ActivityWaitPublishB
                 // fetched; saveStartupLogo later reads it from there.
                 saveDrawableToFile(drawable!!)
                 // 开始安装手表
-                startInstallWatch()
+                runOnUiThread { startInstallWatch() }
             } catch (exception: Exception) {
             }
         }
