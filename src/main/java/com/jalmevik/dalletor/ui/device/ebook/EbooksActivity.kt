@@ -269,6 +269,14 @@ class EbooksActivity : BaseMvvmActivity<EbooksViewModel, ActivityEbooksBinding>(
         val inputStream = contentResolver.openInputStream(sourceUri)
         // keep only the last path segment so the copy stays inside the temp dir
         fileName = File(getFileName(sourceUri)).name
+        if (fileName.isEmpty()) {
+            // file:// Uris and content Uris without a display name: name the copy after the Uri's path
+            fileName = File(sourceUri.lastPathSegment ?: "").name
+        }
+        if (fileName.isEmpty()) {
+            inputStream?.close()
+            return false
+        }
         // The copy goes to the app's external temp dir, which initView empties on each creation of
         // this screen.
         filePath = "${getExternalFilesDir("temp")}/${fileName}"
