@@ -182,8 +182,9 @@ public class DeviceFileViewModel2 extends ViewModel implements FileObserver {
                 @Override
                 public void onSdCardStatusChange(List<SDCardBean> onLineCards) {
                     super.onSdCardStatusChange(onLineCards);
-                    // A card status change only drops the temporary observer. It does not
-                    // re-register this view model, so later read events go unobserved.
+                    // A card status change drops the temporary observer and re-registers this
+                    // view model, so later read events are observed again.
+                    FileBrowseManager.getInstance().addFileObserver(DeviceFileViewModel2.this);
                     FileBrowseManager.getInstance().removeFileObserver(this);
                 }
 
