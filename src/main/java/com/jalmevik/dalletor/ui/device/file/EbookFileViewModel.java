@@ -203,8 +203,8 @@ public class EbookFileViewModel extends ViewModel implements FileObserver {
                 @Override
                 public void onSdCardStatusChange(List<SDCardBean> onLineCards) {
                     super.onSdCardStatusChange(onLineCards);
-                    // On a card status change only this observer is removed, and the ViewModel is
-                    // not re-added here.
+                    // On a card status change the ViewModel is re-added and this observer removed.
+                    FileBrowseManager.getInstance().addFileObserver(EbookFileViewModel.this);
                     FileBrowseManager.getInstance().removeFileObserver(this);
                 }
 
