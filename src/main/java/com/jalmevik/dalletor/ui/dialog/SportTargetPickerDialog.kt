@@ -248,7 +248,7 @@ class SportTargetPickerDialog(
                 }
             }
 
-            9, 45, 46, 47 -> {
+            1, 5, 7, 8, 9, 45, 46, 47 -> {
                 when (typeIndex) {
                     0 -> {
                         SportDBService.addSportTarget(sportType, 0, value, 0, SportTargetType.STEP)
@@ -268,6 +268,10 @@ class SportTargetPickerDialog(
                     }
 
                     1 -> {
+                        SportDBService.addSportTarget(sportType, 0, value, 0, SportTargetType.STEP)
+                    }
+
+                    2 -> {
                         SportDBService.addSportTarget(sportType, 0, 0, value, SportTargetType.CALORIE)
                     }
 
