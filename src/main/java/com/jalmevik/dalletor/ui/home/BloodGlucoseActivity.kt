@@ -85,11 +85,11 @@ class BloodGlucoseActivity : BaseMvvmActivity<StepViewModel, ActivityBloodOxygen
             else -> BloodGlucoseDayFragment()
         }
 
-        // Using add rather than replace leaves earlier fragments in the container, so every tab
-        // switch stacks a new one. commitAllowingStateLoss avoids an exception if this runs after
+        // Using replace removes the earlier fragment from the container, so each tab switch shows
+        // only one. commitAllowingStateLoss avoids an exception if this runs after
         // the state is saved.
         supportFragmentManager.beginTransaction()
-            .add(R.id.fl_top, fragment)
+            .replace(R.id.fl_top, fragment)
             .commitAllowingStateLoss()
     }
 
