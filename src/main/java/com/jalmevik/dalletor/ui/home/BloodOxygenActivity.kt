@@ -91,11 +91,11 @@ class BloodOxygenActivity : BaseMvvmActivity<StepViewModel, ActivityBloodOxygenB
                 BloodOxygenDayFragment()
             }
         }
-        // Each switch adds a new fragment instance into the container on top of the earlier ones.
+        // Each switch replaces the fragment in the container with a new instance.
         // Allowing state loss lets the commit go through after state is saved, but such a change
         // may not survive a restore.
         supportFragmentManager.beginTransaction()
-            .add(com.jalmevik.dalletor.R.id.fragment_content, fragment)
+            .replace(com.jalmevik.dalletor.R.id.fragment_content, fragment)
             .commitAllowingStateLoss()
     }
 
