@@ -88,7 +88,7 @@ class BloodPressureActivity : BaseMvvmActivity<StepViewModel, ActivityBloodOxyge
         }
         // 执行切换
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_content, fragment)
+            .replace(R.id.fragment_content, fragment)
             .commitAllowingStateLoss()
     }
 
