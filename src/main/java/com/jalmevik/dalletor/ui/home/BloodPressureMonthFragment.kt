@@ -127,9 +127,9 @@ class BloodPressureMonthFragment : BaseMvvmFragment<BloodPressureViewModel, Frag
                     // An avgHigh of zero or less counts as no measurement, so "--" is shown
                     // instead of "0/0".
                     mViewBinding.icSameView.tvAvgValue.text = if(entity.avgHigh > 0) "${entity.avgHigh}/${entity.avgLow}" else "--"
+                    loadChartView(entity.details)
+                    chartDataList = entity.details
                 }
-                loadChartView(entity!!.details)
-                chartDataList = entity.details
             }
         })
     }
