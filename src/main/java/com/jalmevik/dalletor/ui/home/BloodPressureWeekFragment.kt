@@ -116,8 +116,8 @@ class BloodPressureWeekFragment : BaseMvvmFragment<BloodPressureViewModel, Fragm
                 }
                 // loadChartView also assigns chartDataList, so the touch listener and the bars
                 // always read the same list.
-                loadChartView(it.data!!.details)
-                chartDataList = data!!.details
+                if (data != null) loadChartView(data.details)
+                if (data != null) chartDataList = data.details
             }
         }
     }
