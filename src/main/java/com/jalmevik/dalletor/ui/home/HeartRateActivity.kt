@@ -80,11 +80,11 @@ class HeartRateActivity :
             }
         }
         val fragmentManager = supportFragmentManager
-        // Each switch adds a new fragment on top of the earlier ones in the same container and
-        // never removes or replaces them. Allowing state loss lets the commit go through even
+        // Each switch replaces the fragment currently shown in the container with the new one.
+        // Allowing state loss lets the commit go through even
         // after state has been saved, at the cost of losing this change if the activity is
         // restored.
-        fragmentManager.beginTransaction().add(R.id.fl_top, fragment).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().replace(R.id.fl_top, fragment).commitAllowingStateLoss();
     }
 
 }
