@@ -261,6 +261,12 @@ class SleepDayFragment : BaseMvvmFragment<SleepViewModel, FragmentSleepDayDetail
                     if (detailList != null)
                         setChartData(detailList!!)
                 } else {
+                    mViewBinding.tab.icSleepTime.tvHour.visibility = View.VISIBLE;
+                    mViewBinding.tab.icSleepTime.tvHourUnit.visibility = View.VISIBLE;
+                    mViewBinding.tab.icSleepTime.tvMinute.visibility = View.VISIBLE;
+                    mViewBinding.tab.icSleepTime.tvMinuteUnit.visibility = View.VISIBLE;
+                    mViewBinding.tab.icSleepTime.tvHour.text = "--"
+                    mViewBinding.tab.icSleepTime.tvMinute.text = "--"
                     setChartData(ArrayList())
                     showhodlePieChart(0.0f, 0.0f, 0.0f);
                 }
