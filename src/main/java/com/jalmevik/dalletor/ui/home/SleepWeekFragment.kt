@@ -216,14 +216,14 @@ class SleepWeekFragment: BaseMvvmFragment<SleepViewModel, FragmentSleepWeekDetai
     }
 
     /**
-     * Event 1 reloads the current week. It does not update tvDate or the stored week bounds, so
-     * the label can still show an older week.
+     * Event 1 reloads the current week and updates tvDate and the stored week bounds to match.
      */
     override fun handlerMsg(msgEvent: MsgEvent) {
         super.handlerMsg(msgEvent)
         when(msgEvent.event) {
             1 -> {
                 val date = Date()
+                mViewBinding.tvDate.text = formatDate(date)
                 val weekBegin = DateUtil.getBeginDayOfWeek(date)
                 val weekEnd = DateUtil.getEndDayOfWeek(date)
                 mViewModel.getSleepWeek(DateUtil.format(weekBegin,"yyyy-MM-dd"), DateUtil.format(weekEnd,
@@ -341,10 +341,8 @@ class SleepWeekFragment: BaseMvvmFragment<SleepViewModel, FragmentSleepWeekDetai
 
 
     /**
-     * Puts each day's bar at index getDayOfWeek(date) via add(index, …). That only works if the
-     * days arrive in week order starting at the index the list has reached. With an empty list,
-     * only a day at position 0 can go first. A gap or out-of-order day makes add throw
-     * IndexOutOfBoundsException. Duplicates shift later bars right.
+     * Appends one bar per day in the order the days arrive, labelled by getDayOfWeek(date), so
+     * bar positions match the indexes of dataList.
      */
     private fun setValue(dataList: MutableList<SleepDetail>) {
         val result = java.util.ArrayList<ChartSleepBarView.Item>()
@@ -355,7 +353,7 @@ class SleepWeekFragment: BaseMvvmFragment<SleepViewModel, FragmentSleepWeekDetai
         for(sleep in dataList) {
             val position = DateUtil.getDayOfWeek(sleep.date)
             result.add(
-                position, mViewBinding.chartSleep.Item(
+                mViewBinding.chartSleep.Item(
                     sleep.deepMinute,
                     sleep.shallowMinute,
                     sleep.reviveMinute,
