@@ -117,8 +117,9 @@ class SleepYearFragment : BaseMvvmFragment<SleepViewModel, FragmentSleepYearDeta
                         sleepDetail.deepMinute.plus(sleepDetail.shallowMinute)
                             .plus(sleepDetail.reviveMinute)
                     // Only indices 1 and 2 (hours and minutes) are read. The day part at index 0
-                    // is ignored, so a total of 24 hours or more shows only the remainder.
+                    // is added to the hours first, so a total of 24 hours or more shows in full.
                     val totalTime: IntArray = DateUtil.turnDayHourMinute(totalSleepTime)
+                    totalTime[1] += totalTime[0] * 24
                     // A zero total shows "--" in both fields and forces all four views visible
                     // again. They may have been hidden by an earlier nonzero selection.
                     if (totalTime[1] == 0 && totalTime[2] == 0) {
