@@ -96,7 +96,7 @@ class StepActivity : BaseMvvmActivity<StepViewModel, ActivityStepBinding>() {
             }
         }.also { fragment ->
             supportFragmentManager.beginTransaction()
-                    .add(R.id.fragment_content, fragment as Fragment)
+                    .replace(R.id.fragment_content, fragment as Fragment)
                     .commitAllowingStateLoss()
         }
 
