@@ -77,7 +77,9 @@ class WeightActivity : BaseMvvmActivity<HeartRateViewModel, ActivityWeightBindin
         val transaction = supportFragmentManager.beginTransaction()
         // The day fragment is added directly, not through replaceFragment, as the first page shown
         // before any tab is selected.
-        transaction.add(R.id.frameLayout, WeightDayDetailFragment())
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
+            transaction.add(R.id.frameLayout, WeightDayDetailFragment())
+        }
         transaction.commit()
 
 
