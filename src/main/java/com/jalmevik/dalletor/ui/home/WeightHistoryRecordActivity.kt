@@ -81,8 +81,8 @@ class WeightHistoryRecordActivity :
         }
         // 加载更多
         mViewBinding.refreshLayout.setOnLoadMoreListener {
-            // The page is advanced before the request and is not rolled back if the request fails,
-            // so a failed load skips that page on the next pull.
+            // The page is advanced before the request and is rolled back if the request fails,
+            // so the next pull retries that page.
             page++
             showLoading()
             mViewModel.getWeightList(page)
@@ -122,6 +122,9 @@ class WeightHistoryRecordActivity :
                 if (list.isEmpty() || result.count <= page * pageSize) {
                     mViewBinding.refreshLayout.setNoMoreData(true)
                 }
+            } else if (page != 1) {
+                mViewBinding.refreshLayout.finishLoadMore(false)
+                page--
             }
 
         })
@@ -130,9 +133,10 @@ class WeightHistoryRecordActivity :
             if (result.code == 0) {
                 mExpandableAdapter!!.clearIdSet()
                 ToastUtils.showLong(R.string.delete_weight_finish)
-                // After a delete, the list is cleared and page 1 is reloaded, but page is not
-                // reset. A later load-more then continues from the old page number.
+                // After a delete, the list is cleared, page is reset and page 1 is reloaded, so a
+                // later load-more continues from page 2.
                 list.clear()
+                page = 1
                 mViewModel.getWeightList(1)
             }
         })
