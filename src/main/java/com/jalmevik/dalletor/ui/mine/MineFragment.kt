@@ -166,8 +166,8 @@ class MineFragment : BaseMvvmFragment<UserViewModel, FragmentMineBinding>() {
         val filter = IntentFilter()
         filter.addAction("com.jalmevik.dalletor.init.app.info")
         filter.addAction("com.jalmevik.dalletor.refresh.user.info")
-        // The receiver is registered on the context every time initView runs, and no unregister
-        // appears in this class.
+        // The receiver is registered on the context every time initView runs, and is
+        // unregistered in onDestroyView.
         requireContext().registerReceiver(myBroadcastReceiver, filter)
     }
 
@@ -235,6 +235,11 @@ class MineFragment : BaseMvvmFragment<UserViewModel, FragmentMineBinding>() {
         if (System.currentTimeMillis() - HealthApplication.userInfoUpdateTime > 60000L) {
             mViewModel.getUserInfo()
         }
+    }
+
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(myBroadcastReceiver)
+        super.onDestroyView()
     }
 
     private fun loadUserView(user: UserBean) {
