@@ -47,7 +47,7 @@ class MyDataActivity : BaseMvvmActivity<HealthPreviewViewModel, ActivityMyDataBi
         mViewModel.myHealthDataLiveData.observe(this) {
             dismissLoading()
             mViewBinding.smartRefresh.finishRefresh()
-            if (it.code == 0) {
+            if (it.code == 0 && it.data != null) {
                 val data: MyHealthData? = it.data
                 val lowPressures = data?.bloodPressureLow.toString()
                 val highPressures = data?.bloodPressureHigh.toString()
