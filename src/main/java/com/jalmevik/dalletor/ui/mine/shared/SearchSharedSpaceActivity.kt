@@ -21,6 +21,8 @@ class SearchSharedSpaceActivity :
      * join request.
      */
     var joined:Boolean = false
+    /** The id that was sent with the latest search. */
+    private var searchedId: String = ""
     override fun getViewBinding(): ActivitySearchSharedSpaceBinding {
         return ActivitySearchSharedSpaceBinding.inflate(LayoutInflater.from(this))
     }
@@ -40,9 +42,9 @@ class SearchSharedSpaceActivity :
         }
 
         mViewBinding.clSpaceInfo.setOnClickListener {
-            // The id comes from the edit box, not from the search result, so text typed after the
-            // search changes which id is used.
-            val id = mViewBinding.etId.text.toString()
+            // The id is the one sent with the latest search, so text typed after the search does
+            // not change which id is used.
+            val id = searchedId
             val name = mViewBinding.tvName.text.toString()
             val intent = Intent(this, SharedSpaceApplyJoinActivity::class.java)
             if (joined){
@@ -73,6 +75,7 @@ class SearchSharedSpaceActivity :
                         // The old result is hidden until a new reply makes it visible again, so a
                         // failed search leaves nothing to tap.
                         mViewBinding.clSpaceInfo.visibility = View.GONE
+                        searchedId = id
                         mViewModel.getSearchSharedSpaceInfo(id)
                     }
                 }
