@@ -193,6 +193,7 @@ class SpaceSettingActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivitySpa
 
     override fun initDataObserver() {
         mViewModel.delSharedSpaceLiveData.observe(this) {
+            dismissLoading()
             if (it.code == 0) {
                 // Result code 1 tells the caller that the space was dissolved.
                 setResult(1)
@@ -269,8 +270,8 @@ class SpaceSettingActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivitySpa
 
 
         mViewModel.uploadImgLiveData.observe(this) {
+            dismissLoading()
             if (it.code == 0) {
-                dismissLoading()
                 // The upload result carries the server image id, which is passed as the image
                 // field of the update while the text fields are empty. The name and nickname
                 // dialogs pass -1 in that position instead.
@@ -448,8 +449,8 @@ class SpaceSettingActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivitySpa
         dialog.setLeftButtonText(resources.getString(R.string.cancel))
         dialog.setRightButtonText(resources.getString(R.string.confirm))
         dialog.setOnConfirmClickListener {
-            // The loading indicator is expected to end when the delete observer finishes the
-            // activity.
+            // The loading indicator is dismissed when the delete observer receives the
+            // response.
             showLoading()
             mViewModel.delSharedSpace(id)
             dialog.dismiss()
