@@ -39,7 +39,7 @@ class BluetoothReconnectService : Service() {
         LogUtil.d("重连服务启动")
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         LogUtil.d("onStartCommand")
         // START_STICKY asks the system to recreate the service after it is killed.
         return START_STICKY
