@@ -88,6 +88,7 @@ public class HealthService extends NotificationListenerService {
     @Override
     public void onDestroy() {
         NotificationHelper.cancelNotification(getApplicationContext(), FOREGROUND_NOTIFICATION_ID);
+        stopNotificationListenerCheck();
 
         super.onDestroy();
         // Removes the foreground state after super.onDestroy; the notification with the same id
