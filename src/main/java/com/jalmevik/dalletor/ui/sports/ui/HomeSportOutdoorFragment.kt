@@ -47,7 +47,7 @@ class HomeSportOutdoorFragment (sportsType: Int) : HomeSportBaseFragment() {
         binding.clView.tvTitle.setText(R.string.sport_total_km)
         binding.clView.tvTitle.setOnClickListener {
             val intent = Intent(activity, SportsRecordActivity::class.java)
-            intent.putExtra("model", 42)
+            intent.putExtra("model", sportType)
             startActivity(intent)
         }
         binding.clView.imgGo.setOnClickListener {
