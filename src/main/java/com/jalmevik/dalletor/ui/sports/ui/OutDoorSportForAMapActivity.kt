@@ -721,9 +721,7 @@ class OutDoorSportForAMapActivity :
             }
             // The disconnect tip is shown once per outage. The flag is set right away, before the
             // posted dialog runs, so the next tick does not queue a second one.
-            if (isShowDisconnectTipsDialog) {
-                return
-            }
+            if (!isShowDisconnectTipsDialog) {
 
             //为了没有弹窗的情况弹出窗口
             Handler(Looper.getMainLooper()).post {
@@ -741,6 +739,7 @@ class OutDoorSportForAMapActivity :
             }
 
             isShowDisconnectTipsDialog = true
+            }
         }
         // On timeout the session is paused and a blocking dialog is shown. Confirming it ends the
         // session through the normal finish path, and the check timer is stopped.
