@@ -183,7 +183,7 @@ class SportTrackFragment : Fragment(), AMap.OnMapLoadedListener {
 
         // The bounds cover only the first and last points, so the view fits the start and end of
         // the route with 150 px padding.
-        val latLngBounds = LatLngBounds(data[0], data[data.size - 1])
+        val latLngBounds = LatLngBounds.Builder().include(data[0]).include(data[data.size - 1]).build()
         aMap!!.animateCamera(
             CameraUpdateFactory.newLatLngBounds(
                 latLngBounds,
@@ -277,6 +277,7 @@ class SportTrackFragment : Fragment(), AMap.OnMapLoadedListener {
         // Cancelling the timer stops the pending initView task if the fragment is destroyed within
         // the first 500 ms.
         timer!!.cancel()
+        mapView?.onDestroy()
     }
 
 }
