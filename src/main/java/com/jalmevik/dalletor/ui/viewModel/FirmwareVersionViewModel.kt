@@ -112,7 +112,7 @@ class FirmwareVersionViewModel:BaseViewModel<ApiRepository>() {
 
                 override fun error(task: BaseDownloadTask, e: Throwable) {
                     LogUtils.e("OTA文件下载失败：" + e.message)
-                    val dfuState = mOtaStateMLD.value?:return
+                    val dfuState = mOtaStateMLD.value?:OtaState()
                     dfuState.setState(8)
                     mOtaStateMLD.value = dfuState
                 }
