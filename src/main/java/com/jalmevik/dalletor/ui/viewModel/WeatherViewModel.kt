@@ -22,6 +22,8 @@ class WeatherViewModel : BaseViewModel<ApiRepository>() {
 
     var inLocation = false
 
+    private var locationClient: AMapLocationClient? = null
+
     var locationListener: LocationListener? = null
 
     var weatherLiveData = MutableLiveData<BaseResponseZ<List<WeatherInfo>>>()
@@ -74,10 +76,22 @@ class WeatherViewModel : BaseViewModel<ApiRepository>() {
         startLocationForAMap(context)
     }
 
+    override fun onCleared() {
+        releaseLocationClient()
+        super.onCleared()
+    }
+
+    private fun releaseLocationClient() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        inLocation = false
+    }
+
 
     private fun startLocationForAMap(context: Context) {
-        // This blocks a second client while one is still running. The flag is cleared only inside
-        // the listener after a usable fix, so a fix that never arrives leaves later calls ignored.
+        // This blocks a second client while one is still running. The flag is cleared when the
+        // client is released, after a usable fix, a location error, or when the view model is cleared.
         if (inLocation) {
             // 正在定位，忽略此次定位
             LogUtils.d("正在定位，忽略此次定位（天气）")
@@ -86,6 +100,7 @@ class WeatherViewModel : BaseViewModel<ApiRepository>() {
         inLocation = true
         LogUtils.d("开始通过高德定位同步天气")
         val mLocationClient = AMapLocationClient(context)
+        locationClient = mLocationClient
         val option = AMapLocationClientOption()
         option.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         option.interval = 2000
@@ -94,6 +109,10 @@ class WeatherViewModel : BaseViewModel<ApiRepository>() {
         option.isOnceLocation = false
         mLocationClient.setLocationOption(option)
         mLocationClient.setLocationListener { aMapLocation ->
+            if (aMapLocation == null || aMapLocation.errorCode != 0) {
+                releaseLocationClient()
+                return@setLocationListener
+            }
             LogUtils.d("高德定位成功：lat:${aMapLocation.latitude} lng:${aMapLocation.longitude}")
             // A fix at exactly 0.0 latitude or longitude is treated as no fix yet. The client
             // keeps reporting every 2000 ms until both values are nonzero, and only then is the
@@ -105,8 +124,7 @@ class WeatherViewModel : BaseViewModel<ApiRepository>() {
                 val centigrade = temperature == 0
                 getWeather(centigrade,aMapLocation.latitude, aMapLocation.longitude)
                 // Updates stop here, so each startLocation leads to one weather request.
-                mLocationClient.stopLocation()
-                inLocation = false
+                releaseLocationClient()
             }
         }
         mLocationClient.startLocation()
