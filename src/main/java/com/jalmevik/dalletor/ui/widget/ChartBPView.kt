@@ -64,7 +64,9 @@ class ChartBPView: View {
 
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
@@ -183,7 +185,7 @@ class ChartBPView: View {
 
     /**
      * The last element is taken as the maximum, so values must be ascending and non-empty. Call
-     * this before layout, because barUnitHeight is only recomputed in onMeasure.
+     * this before layout, because barUnitHeight is only recomputed in onMeasure and setValues.
      */
     fun setGuides(values:Array<Float>){
         this.guidesValues = values
@@ -340,6 +342,7 @@ class ChartBPView: View {
             // data.
             maxValue += 20
             this.maxValue = maxValue
+            barUnitHeight = (contentEndY - xTextSize - xLineHeight) / maxValue
         } else {
             // With no data, maxValue becomes 0, which makes barUnitHeight divide by zero at the
             // next measure.
