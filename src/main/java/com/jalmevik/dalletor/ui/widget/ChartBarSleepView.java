@@ -56,6 +56,7 @@ public class ChartBarSleepView extends View {
     private float barWidth;
     private float barUnitHeight;
     private float barSpacing;
+    private float barSpacingAttr;
     private float barPaddingLeft;
     private float barPaddingRight;
 
@@ -82,6 +83,7 @@ public class ChartBarSleepView extends View {
         barMoveMaxX = 0.0f;
         barMoveMinX = 0.0f;
         parentScrollView = null;
+        init(context, null);
     }
 
     public ChartBarSleepView(Context context, AttributeSet attrs) {
@@ -128,8 +130,8 @@ public class ChartBarSleepView extends View {
 
     /**
      * Reads the styleable attributes, falling back to the listed defaults in pixels, and builds
-     * the paints. The one-argument constructor skips this, so every paint stays null and onDraw
-     * would fail on that path.
+     * the paints. The one-argument constructor calls this with null attrs, so only the defaults
+     * apply on that path.
      */
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChartBarSleepView);
@@ -150,6 +152,7 @@ public class ChartBarSleepView extends View {
         barScroll = typedArray.getBoolean(R.styleable.ChartBarSleepView_barScroll, false);
         barWidth = typedArray.getDimension(R.styleable.ChartBarSleepView_barWidth, 10);
         barSpacing = typedArray.getDimension(R.styleable.ChartBarSleepView_barSpacing, 10);
+        barSpacingAttr = barSpacing;
         barPaddingLeft = typedArray.getDimension(R.styleable.ChartBarSleepView_barPaddingLeft, 20);
         barPaddingRight = typedArray.getDimension(R.styleable.ChartBarSleepView_barPaddingRight, 20);
 
@@ -201,13 +204,14 @@ public class ChartBarSleepView extends View {
      * after setValues, because either one can change its inputs.
      */
     private void refreshValue() {
-        // Before the first measure, the spacing from the attributes is discarded, and barMoveMinX
+        // Before the first measure, the spacing from the attributes is restored, and barMoveMinX
         // keeps its previous value.
         if (width == 0) {
-            barSpacing = 0.0f;
+            barSpacing = barSpacingAttr;
             barMoveMaxX = 0.0f;
             return;
         }
+        barSpacing = barSpacingAttr;
 
         //如果柱形图超出屏幕，则自动为滚动模式
         if (width > 0 && values != null && values.size() > 1
@@ -221,8 +225,8 @@ public class ChartBarSleepView extends View {
         if (!barScroll && values != null && values.size() > 1) {
             // In fixed mode the spacing is stretched so the last bar ends at the right padding.
             // For example, width=300, padding 20+20 and 5 bars of 10 give (300-40-50)/4 = 52.5.
-            // This overwrites the barSpacing attribute, so later overflow checks use the stretched
-            // value.
+            // The attribute value is kept in barSpacingAttr and restored before each overflow
+            // check.
             barSpacing = (width - barPaddingLeft - barPaddingRight - barWidth * values.size()) / (values.size() - 1);
         }
 
