@@ -55,6 +55,7 @@ public class ChartBarView extends View {
     private Paint barPaint;
 
     private float barSpacing = 0.0f;
+    private float barSpacingAttr = 0.0f;
     private float barPaddingLeft = 0.0f;
     private float barPaddingRight = 0.0f;
     private float barMoveMaxX = 0.0f;
@@ -71,11 +72,11 @@ public class ChartBarView extends View {
     private NestedScrollView parentScrollView = null;
 
     /**
-     * This constructor skips init, so the paints stay null and drawing fails unless another
-     * constructor is used.
+     * This constructor uses the default attribute values.
      */
     public ChartBarView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public ChartBarView(Context context, AttributeSet attrs) {
@@ -110,6 +111,7 @@ public class ChartBarView extends View {
         this.chooseLineWidth = typedArray.getDimension(R.styleable.ChartBarView_chooseLineWidth, 10);
         barWidth = typedArray.getDimension(R.styleable.ChartBarView_barWidth, 10);
         barSpacing = typedArray.getDimension(R.styleable.ChartBarView_barSpacing, 10);
+        barSpacingAttr = barSpacing;
         barPaddingLeft = typedArray.getDimension(R.styleable.ChartBarView_barPaddingLeft, 20);
         barPaddingRight = typedArray.getDimension(R.styleable.ChartBarView_barPaddingRight, 20);
 
@@ -155,12 +157,13 @@ public class ChartBarView extends View {
     }
 
     private void refreshValue() {
-        // Before the first measure, the spacing from the attributes is discarded.
+        // Before the first measure, the spacing from the attributes is kept.
         if (width == 0) {
-            barSpacing = 0.0f;
+            barSpacing = barSpacingAttr;
             barMoveMaxX = 0.0f;
             return;
         }
+        barSpacing = barSpacingAttr;
 
         //如果柱形图超出屏幕，则自动为滚动模式
         if (width > 0 && values != null && values.size() > 1
@@ -173,7 +176,7 @@ public class ChartBarView extends View {
         //自动计算柱形图间距
         if (!barScroll && values != null && values.size() > 1) {
             // Fixed mode stretches the gaps to fill the width. For example, width=300, padding 40
-            // total and 5 bars of 10 give 52.5. This replaces the barSpacing attribute.
+            // total and 5 bars of 10 give 52.5. The barSpacing attribute is kept in barSpacingAttr.
             barSpacing = (width - barPaddingLeft - barPaddingRight - barWidth * values.size()) / (values.size() - 1);
         }
 
