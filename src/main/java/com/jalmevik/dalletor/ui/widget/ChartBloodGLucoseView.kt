@@ -76,6 +76,7 @@ class ChartBloodGLucoseView : View {
 
 
     constructor(context: Context) : super(context) {
+        init(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -171,6 +172,7 @@ class ChartBloodGLucoseView : View {
 
     //Recalculate spacing
     private fun refreshValue() {
+        val width = measuredWidth
         // Pixels per unit of value, with room kept above the top guide for its label. For example,
         // contentEndY 500, text size 30, line height 1 and maxValue 1600 give 469 / 1600 ≈ 0.293,
         // so 1600 reaches y = 31.
@@ -196,7 +198,7 @@ class ChartBloodGLucoseView : View {
             val rightTextWidth = xTextPaint!!.measureText(lastGuidesValue.toString())
             values?.let {
                 barSpacing =
-                    (width - (barWidth * it.size) - rightTextWidth - contentStarX) / (it.size - 1)
+                    (width - (barWidth * it.size) - rightTextWidth - contentStarX) / (it.size - 1).coerceAtLeast(1)
             }
             contentEndX = width - rightTextWidth
         }
@@ -334,6 +336,10 @@ class ChartBloodGLucoseView : View {
         else if (1600 < maxValue && maxValue <= 2400) {
             guidesValues = arrayOf(0f, 600f, 1200f, 1800f, 2400f)
             tempMax = 2400F
+        }
+        else {
+            guidesValues = arrayOf(0f, maxValue / 4, maxValue / 2, maxValue * 3 / 4, maxValue)
+            tempMax = maxValue
         }
         return tempMax
     }
