@@ -60,7 +60,9 @@ class ChartBloodOxygenBarView : View {
     private var onListener: OnListener? = null
     private var parentScrollView: NestedScrollView? = null
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        if (context != null) init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
