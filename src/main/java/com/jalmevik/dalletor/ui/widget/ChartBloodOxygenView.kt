@@ -15,7 +15,9 @@ import com.jalmevik.dalletor.util.LogUtils
 import java.math.BigDecimal
 
 class ChartBloodOxygenView : View {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
