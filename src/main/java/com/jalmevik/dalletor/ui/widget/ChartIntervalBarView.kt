@@ -260,12 +260,12 @@ class ChartIntervalBarView : View {
                     // Each labelled item overwrites it, so the last labelled item decides the
                     // value.
                     contentStarX = xTextPaint!!.measureText(item.text) / 2
-                    barSpacing = if (values!!.size > 1) {
-                        (measuredWidth - contentStarX - barWidth * values!!.size - maxXTextWidth) / (values!!.size - 1)
-                    } else {
-                        barWidth
-                    }
                 }
+            }
+            barSpacing = if (values!!.size > 1) {
+                (measuredWidth - contentStarX - barWidth * values!!.size - maxXTextWidth) / (values!!.size - 1)
+            } else {
+                barWidth
             }
         }
         // moveX is an offset from the center, so the limits are the distances from the center to
@@ -374,6 +374,7 @@ class ChartIntervalBarView : View {
             // With no items the scale top is 0.
             maxValue = 0f
         }
+        barUnitHeight = (contentEndY - xTextSize - xLineHeight) / maxValue
         refreshValue()
         postInvalidate()
     }
