@@ -17,7 +17,9 @@ import com.jalmevik.dalletor.util.FormatUtil
 import java.math.BigDecimal
 
 class ChartLineView : View {
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        init(this.context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
@@ -100,8 +102,8 @@ class ChartLineView : View {
         null //为了滑动时候父布局被拦截，这里需要想办法弄出来父布局NestedScrollView
 
     /**
-     * Reads the styled attributes and builds the paints; it is not called from the single-argument
-     * constructor, so a view built that way has no paints and would fail on the first draw.
+     * Reads the styled attributes and builds the paints; every constructor calls it, so the paints
+     * exist before the first draw.
      */
     private fun init(context: Context, attrs: AttributeSet?) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ChartLineView)
@@ -189,6 +191,10 @@ class ChartLineView : View {
                 chooseLinePaint!!.shader = it
                 chooseLinePaint!!.isAntiAlias = true
             }
+        }
+        // The point spacing depends on contentEndX, so it is recomputed after each measure.
+        if (values != null && values!!.size > 1) {
+            itemWidth = (contentEndX - contentStarX) / (values!!.size - 1)
         }
         // The scale depends on contentEndY, so it is recomputed after each measure.
         refreshData()
@@ -411,6 +417,8 @@ class ChartLineView : View {
     fun setGuides(values: Array<Float>) {
         guidesValues = values
         maxValue = values[values.size - 1]
+        refreshData()
+        postInvalidate()
     }
 
 
