@@ -93,7 +93,9 @@ class ChartSleepBarView : View {
     private var onListener: OnListener? = null
 
     // 构造
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        init(context!!, null)
+    }
 
     /**
      * Styled attributes are read only by constructors that receive an AttributeSet.
