@@ -61,7 +61,9 @@ class ChartSportView : View {
      */
     private var values: List<Item>? = null
 
-    constructor(context: Context?) : super(context) {}
+    constructor(context: Context?) : super(context) {
+        init(this.context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
