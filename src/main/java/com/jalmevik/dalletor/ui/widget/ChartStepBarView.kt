@@ -22,7 +22,9 @@ import kotlin.properties.Delegates
 
 class ChartStepBarView : View {
     constructor(context: Context?)
-            : super(context)
+            : super(context) {
+        init(getContext(), null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?)
             : super(context, attrs) {
@@ -257,13 +259,13 @@ class ChartStepBarView : View {
             // (1000-70-60-20)/6 ≈ 143.3. With one bar or none, 100 is used.
             barSpacing = values?.run {
                 if (this.size > 1) {
-                    (width - barWidth * this.size - textWidth - contentStarX) / (this.size - 1)
+                    (measuredWidth - barWidth * this.size - textWidth - contentStarX) / (this.size - 1)
                 } else {
                     100.toFloat()
                 }
             } ?: 100.toFloat()
 
-            contentEndX = width - textWidth
+            contentEndX = measuredWidth - textWidth
         }
 
         // Drag limits for moveX, so the choose line stays between the first bar's start and the
