@@ -56,6 +56,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     }
                     HealthApplication.getAppViewModel().getApplication().sendBroadcast(new Intent("com.jalmevik.dalletor.home.user.login.succeeded"));
                 }
+            } else {
+                finish();
             }
         });
         viewModel.bindThirdAccountLiveData.observe(this, thirdAccountResponse -> {
