@@ -61,6 +61,14 @@ class MusicFragment : BaseFragment() {
     ): View? {
         mViewBinding = FragmentDeviceMusicBinding.inflate(inflater, container, false)
         musicAdapter = MusicAdapter()
+        musicAdapter!!.setOnItemClickListener { adapter, view, position ->
+            val struct = musicAdapter!!.getItem(position)!!
+            if (struct.isFile) {
+                handleFileClick(struct)
+            } else {
+                handleFolderClick(struct)
+            }
+        }
         mViewBinding!!.rvDeviceFiles.setSwipeMenuCreator(mSwipeMenuCreator)
         mViewBinding!!.rvDeviceFiles.setOnItemMenuClickListener(mItemMenuClickListener)
         mViewBinding!!.rvDeviceFiles.setAdapter(musicAdapter)
