@@ -71,9 +71,9 @@ public class BaiduSdkInitializer {
             config.init();
 
             // Device id, location and storage permissions are granted only when a config exists
-            // and personal recommendation is disabled; with no config the else branch runs and
+            // and personal recommendation is enabled; with no config the else branch runs and
             // none are set.
-            if (adpConfig != null && !adpConfig.isEnablePersonalRecommend()) {
+            if (adpConfig != null && adpConfig.isEnablePersonalRecommend()) {
                 Log.i("adsplus", "允许");
                 MobadsPermissionSettings.setPermissionReadDeviceID(true);
                 MobadsPermissionSettings.setPermissionLocation(true);
