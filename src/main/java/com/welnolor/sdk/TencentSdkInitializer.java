@@ -39,6 +39,7 @@ public class TencentSdkInitializer {
             // Delays the caller by 100 ms inside the synchronized method, holding the lock
             // meanwhile.
             Thread.sleep(100);
+            GDTAdSdk.initWithoutStart(context, info.getTencent());
             GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
                 @Override
                 public void onStartFailed(Exception e) {

@@ -3,6 +3,10 @@
 package com.qq.e.comm.managers;
 
 public class GDTAdSdk {
+    /** Hands the app id to the SDK without starting it; the stand-in keeps nothing. */
+    public static void initWithoutStart(android.content.Context context, String appId) {
+    }
+
     public static void start(OnStartListener listener) {
         listener.onStartSuccess();
     }
