@@ -115,7 +115,7 @@ class BloodOxygenWeekFragment : BaseMvvmFragment<BloodOxygenViewModel, FragmentB
             dismissLoading()
             if (it.code == 0) {
                 val data = it.data as ArrayList<String>
-                if (calendarDates == null) {
+                if (calendarDates.isEmpty()) {
                     calendarDates = data
                     var value = formatDate(Date())
                     if (calendarDates.size > 0) {

@@ -116,9 +116,7 @@ class BloodOxygenYearFragment :
             dismissLoading()
             if (it.code == 0) {
                 val list = it.data as ArrayList<String>
-                // calendarDates is non-null from construction, so this branch never runs and
-                // chooseYear is not moved to the last calendar date here.
-                if (calendarDates == null) {
+                if (calendarDates.isEmpty()) {
                     calendarDates = list
                     if (calendarDates.size > 0) {
                         val date = DateUtil.parseDate(calendarDates[calendarDates.size - 1])

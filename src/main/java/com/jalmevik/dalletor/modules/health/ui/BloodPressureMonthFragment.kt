@@ -138,7 +138,7 @@ class BloodPressureMonthFragment :
             dismissLoading()
             if (it.code == 0) {
                 val dates = it.data as List<String>
-                if (calendarDates == null) {
+                if (calendarDates.isEmpty()) {
                     calendarDates = dates as ArrayList<String>
                     if (calendarDates.size > 0) {
                         chooseMonth = DateUtil.formatYearMonth(DateUtil.parseDate(

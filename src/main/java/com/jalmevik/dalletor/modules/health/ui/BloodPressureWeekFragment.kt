@@ -132,7 +132,7 @@ class BloodPressureWeekFragment : BaseMvvmFragment<BloodPressureViewModel, Fragm
         mViewModel.calendarLiveData.observe(this, {
             if (it.code == 0) {
                 var list = it.data as List<String>? ?: calendarDates
-                if (calendarDates == null) {
+                if (calendarDates.isEmpty()) {
                     calendarDates = list as ArrayList<String>
                     mViewBinding.tvDate.setText(
                         formatDate(

@@ -143,7 +143,7 @@ class HeartRateWeekFragment :
                 // The cast accepts null, but the cast on the next assignment fails on a null list,
                 // so the response must carry an ArrayList.
                 val list = z.data as List<String>?
-                if (calendarDates == null) {
+                if (calendarDates.isEmpty()) {
                     calendarDates = list as ArrayList<String>
                     formatDate(Date())
                     if (calendarDates.size > 0) {

@@ -162,7 +162,7 @@ class HeartRateYearFragment : BaseMvvmFragment<HeartRateViewModel, FragmentHeart
         mViewModel.calendarLiveData.observe(this) {
             dismissLoading()
             if (it.code == 0) {
-                if (calendarDates == null) {
+                if (calendarDates.isEmpty()) {
                     calendarDates = it.data as ArrayList<String>
                     if (calendarDates.size > 0) {
                         // The last entry of the calendar list is parsed, and its year becomes the

@@ -86,8 +86,8 @@ class HealthScreensTest {
         val screen = Robolectric.buildActivity(HeartRateActivity::class.java).setup().get()
         until("the day") { screen.shown(R.id.tv_max_hr) == "80" }
         screen.assertPageBelowTabs()
-        screen.tab(1) // the week opens on this week, without readings
-        until("this week") { screen.shown(R.id.tv_date).isNotEmpty() && screen.shown(R.id.tv_max_hr) == "--" }
+        screen.tab(1) // the week opens on the latest week with readings, 3 to 9 March
+        until("the latest week") { screen.shown(R.id.tv_max_hr) == "95" }
         // a day of 3 to 9 March chosen in the calendar popup
         screen.supportFragmentManager.fragments.last().requireView().findViewById<TextView>(R.id.tv_date).performClick()
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as CalendarPopupWindow).listener!!.onClick("2024-03-05")
