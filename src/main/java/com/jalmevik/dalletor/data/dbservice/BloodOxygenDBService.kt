@@ -65,7 +65,7 @@ object BloodOxygenDBService {
             LogUtils.d("【历史血氧】 任务需要执行")
             return
         }
-        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
+        while (synchronized(this) { addQueue.isNotEmpty() }) {
             val addEntity = addQueue.first
             val time = Date(addEntity.time)
             val start = DateUtil.dayStar(time).time
@@ -90,6 +90,13 @@ object BloodOxygenDBService {
         LogUtils.d("【历史血氧】 已完成所以添加任务")
         // Day and month totals are rebuilt once per drain, not once per entry.
         statistics()
+        synchronized(this) {
+            if (addQueue.isEmpty()) {
+                addRunning = false
+                return
+            }
+        }
+        startAddTask()
     }
 
     /**
@@ -181,9 +188,7 @@ object BloodOxygenDBService {
             var max = 0
             var min = 0
             for (dayEntity in dayList) {
-                // Each day counts as the midpoint of its own max and min, e.g. max 99 and min 95
-                // count as 97; the stored day average is not used here.
-                sum += (dayEntity.maxValue + dayEntity.minValue) / 2
+                sum += dayEntity.avgValue
                 if (dayEntity.maxValue > max) {
                     max = dayEntity.maxValue
                 }
@@ -270,9 +275,7 @@ object BloodOxygenDBService {
         var min = 0
         for (dayEntity in dayList) {
             dayMap[DateUtil.formatDate(Date(dayEntity.time))] = dayEntity
-            // The overall average is the mean of the daily midpoints, not of the stored daily
-            // averages.
-            sum += (dayEntity.maxValue + dayEntity.minValue) / 2
+            sum += dayEntity.avgValue
             if (dayEntity.maxValue > max) {
                 max = dayEntity.maxValue
             }
@@ -319,8 +322,7 @@ object BloodOxygenDBService {
         var min = 0
         for (monthEntity in monthList) {
             moothMap[monthEntity.month] = monthEntity
-            // The year average is the mean of each month's max/min midpoint.
-            sum += (monthEntity.maxValue + monthEntity.minValue) / 2
+            sum += monthEntity.avgValue
             if (monthEntity.maxValue > max) {
                 max = monthEntity.maxValue
             }
