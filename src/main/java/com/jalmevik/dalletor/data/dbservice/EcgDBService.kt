@@ -78,7 +78,7 @@ object EcgDBService {
         }
         // Entries are removed only after their row is written. An entry added during the loop is
         // picked up by this same pass, because the loop checks the queue again each time.
-        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
+        while (synchronized(this) { addQueue.isNotEmpty() }) {
             val detailEntity = addQueue.first
             // Deletes this day's rows from any other device, so a date keeps rows from one device
             // only.
@@ -103,12 +103,19 @@ object EcgDBService {
             }
             synchronized(this) { addQueue.removeFirst() }
         }
-        // The loop's check cleared addRunning only once the queue was empty, under add()'s lock. If
-        // it were cleared earlier, add() could start a second drain on the same queue.
+        // addRunning stays set until statistics() has finished, so add() cannot start a second
+        // drain on the same queue.
         LogUtils.d("【历史心电】 已完成所以添加任务")
         // Only the date of the call that started the drain is used, so samples from another month
         // added in the same pass don't get their own summary.
         statistics(date)
+        synchronized(this) {
+            if (addQueue.isEmpty()) {
+                addRunning = false
+                return
+            }
+        }
+        startAddTask(Date(addQueue.first.time))
     }
 
     private fun statistics(time: Date) {

@@ -75,7 +75,7 @@ object SleepDBService {
             LogUtils.d("【历史睡眠】 任务需要执行")
             return
         }
-        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
+        while (synchronized(this) { addQueue.isNotEmpty() }) {
             val entity = addQueue.first
             // Runs before the upsert for every entry. It clears rows for the entry's date that
             // belong to a different deviceId, so each date holds one device's details.
@@ -96,10 +96,15 @@ object SleepDBService {
             }
             synchronized(this) { addQueue.removeFirst() }
         }
-        // The loop's check cleared the flag before statistics() runs. A new add() during the
-        // statistics pass can therefore start a second drain on another coroutine.
         LogUtils.d("【历史睡眠】 已完成所以添加任务")
         statistics()
+        synchronized(this) {
+            if (addQueue.isEmpty()) {
+                addRunning = false
+                return
+            }
+        }
+        startAddTask()
     }
 
     /**

@@ -110,7 +110,7 @@ object StepDBService {
         // The queue is consumed one head at a time and the head is removed only after it is
         // stored, so an entry appended by add() during the loop is still processed by this same
         // pass.
-        while (synchronized(this) { addQueue.isNotEmpty() || run { addRunning = false; false } }) {
+        while (synchronized(this) { addQueue.isNotEmpty() }) {
             val entity = addQueue.first
             val date = Date(entity.time)
             val startTime = DateUtil.dayStar(date).time
@@ -141,6 +141,13 @@ object StepDBService {
         // Rebuilds day and month totals only after the whole queue has been written, so each day
         // is summed once per drain instead of once per record.
         statistics()
+        synchronized(this) {
+            if (addQueue.isEmpty()) {
+                addRunning = false
+                return
+            }
+        }
+        startAddTask()
     }
 
     private fun statistics() {
