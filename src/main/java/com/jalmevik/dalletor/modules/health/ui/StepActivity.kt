@@ -62,6 +62,15 @@ class StepActivity : BaseMvvmActivity<StepViewModel, ActivityStepBinding>() {
             }
         }
         )
+        // After recreation the fragment manager already holds the restored fragments; use those.
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is StepDayFragment -> dayFragment = it
+                is StepWeekFragment -> weekFragment = it
+                is StepMonthFragment -> monthFragment = it
+                is StepYearFragment -> yearFragment = it
+            }
+        }
         // The first tab's page is shown at start because the tab listener only fires on a later
         // change of selection.
         switchFragment(0)
