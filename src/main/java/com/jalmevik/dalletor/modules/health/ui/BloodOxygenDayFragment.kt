@@ -148,11 +148,12 @@ class BloodOxygenDayFragment : BaseMvvmFragment<BloodOxygenViewModel, FragmentBl
                 // the broadcast already carries the result.
                 if(isStart){
                     realTimeTest(true)
-                    // Runs on the main thread, so this one-second sleep blocks the UI before the
-                    // calendar reload is requested.
-                    Thread.sleep(1000)
+                    // The calendar reload is posted to run one second later without blocking the
+                    // main thread.
                     //加载列表
-                    mViewModel.getCalendar()
+                    mHandler.postDelayed({
+                        mViewModel.getCalendar()
+                    }, 1000)
                 }
             }
         }

@@ -227,11 +227,11 @@ class HeartRateDayFragment : BaseMvvmFragment<HeartRateViewModel, FragmentHeartR
                 // the device has already produced its result.
                 if (isStart) {
                     realTimeTest(true)
-                    // This sleep runs on the main thread inside onReceive, so the UI is blocked
-                    // for one second before the calendar and day detail are fetched again to
-                    // include the new reading.
-                    Thread.sleep(1000)
-                    mViewModel.getCalendar()
+                    // The calendar and day detail are fetched again one second later to include
+                    // the new reading, posted so the main thread is not blocked.
+                    mHandler.postDelayed({
+                        mViewModel.getCalendar()
+                    }, 1000)
                 }
             }
         }
