@@ -89,6 +89,7 @@ class BloodOxygenMonthFragment : BaseMvvmFragment<BloodOxygenViewModel, Fragment
                     mViewBinding.tvSelectedDate.setText("--")
                     // The request uses the year-month text just written to tvDate, so that write
                     // has to come first.
+                    chooseMonth = mViewBinding.tvDate.text.toString()
                     mViewModel.getMonth(mViewBinding.tvDate.text.toString())
                 }
             })
