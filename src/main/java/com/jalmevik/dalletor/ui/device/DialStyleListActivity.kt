@@ -107,6 +107,9 @@ class DialStyleListActivity : BaseMvvmActivity<DialMarketViewModel, ActivityDial
                     mViewBinding.refreshLayout.setNoMoreData(true)
                 }
             }else{
+                if(page > 1){
+                    page--
+                }
                 mViewBinding.refreshLayout.finishLoadMore()
             }
         }

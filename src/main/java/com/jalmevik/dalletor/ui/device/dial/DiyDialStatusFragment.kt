@@ -45,6 +45,8 @@ abstract class DiyDialStatusFragment(private val status: Int) : BaseMvvmFragment
                 if (page == 1) list.clear()
                 list.addAll(it.data ?: emptyList())
                 adapter.notifyDataSetChanged()
+            } else if (page > 1) {
+                page--
             }
             mViewBinding.refreshLayout.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
             mViewBinding.clNoData.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE

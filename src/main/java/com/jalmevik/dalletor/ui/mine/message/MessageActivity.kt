@@ -41,7 +41,10 @@ class MessageActivity : BaseMvvmActivity<MessageViewModel, ActivityMessageBindin
         mViewModel.listLiveData.observe(this) {
             mViewBinding.refreshLayout.finishRefresh()
             mViewBinding.refreshLayout.finishLoadMore()
-            if (it.code != 0) return@observe
+            if (it.code != 0) {
+                if (page > 1) page--
+                return@observe
+            }
             if (page == 1) items.clear()
             val got = it.data.orEmpty()
             items.addAll(got)

@@ -30,7 +30,10 @@ class MyOrdersActivity : BaseMvvmActivity<MyOrdersViewModel, ActivityMyOrdersBin
         mViewModel.ordersLiveData.observe(this) {
             mViewBinding.refreshLayout.finishRefresh()
             mViewBinding.refreshLayout.finishLoadMore()
-            if (it.code != 0) return@observe
+            if (it.code != 0) {
+                if (page > 1) page--
+                return@observe
+            }
             if (page == 1) orders.clear()
             val got = it.data.orEmpty()
             orders.addAll(got)
