@@ -124,10 +124,10 @@ class CustomDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityCustomD
             )
         })
 
-        // This uses the sixth entry of the shared watch list and fails if the list is null or
-        // shorter.
-        mCustomWatchBgViewModel!!.mWatchInfo =
-            HealthApplication.watchInfoList!![5]
+        // This uses the sixth entry of the shared watch list, only when the list holds one.
+        HealthApplication.watchInfoList.getOrNull(5)?.let {
+            mCustomWatchBgViewModel!!.mWatchInfo = it
+        }
         // The camera, cropper and background upload all use this same save path. updateCustomBg
         // recomputes it when the current watch changes.
         mCustomWatchBgViewModel!!.mPhotoSavePath = File(
