@@ -107,7 +107,7 @@ class DesignerDialDetailActivity : BaseMvvmActivity<DialDetailViewModel, Activit
             var downBean = mViewModel.watchDownLiveData.value as DownBean?
             when (downBean?.state) {
                 //仅在待下载或安装失败状态下开始下载
-                0, 8 -> {
+                0, 3, 8 -> {
                     // The device file name follows Constants.replaceWatchIndex: an index of 1 or
                     // less gives "watch", and an index of 3 gives "watch2". setCurrentWatchFile
                     // derives the name the same way, so the two must stay in step.
@@ -162,10 +162,11 @@ class DesignerDialDetailActivity : BaseMvvmActivity<DialDetailViewModel, Activit
                 //确定使用当前自定义的表盘
                 initButton(INSTALL_SUCCESS)
                 if (HealthApplication.watchInfoList != null && HealthApplication.watchInfoList!!.isNotEmpty()) {
-                    // Reads position replaceWatchIndex - 1 of the cached list, so the index must
-                    // be at least 1 and no larger than the list size, or the lookup throws.
-                    mDiyDialBgViewModel!!.mWatchInfo = HealthApplication.watchInfoList!![Constants.replaceWatchIndex - 1]
-                    mDiyDialBgViewModel!!.restoreCustomBg()
+                    // Reads position replaceWatchIndex - 1 of the cached list, when the list holds it.
+                    HealthApplication.watchInfoList.getOrNull(Constants.replaceWatchIndex - 1)?.let {
+                        mDiyDialBgViewModel!!.mWatchInfo = it
+                        mDiyDialBgViewModel!!.restoreCustomBg()
+                    }
                 } else {
                     LogUtils.e("本地表盘信息没有读取出来，无法进行安装表盘。")
                     finish()
