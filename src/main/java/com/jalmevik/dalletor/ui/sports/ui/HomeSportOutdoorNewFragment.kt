@@ -44,7 +44,7 @@ class HomeSportOutdoorNewFragment(private var sportType: Int) : HomeSportBaseFra
         mBinding!!.clView.tvTitle.setText(R.string.sport_total_km)
         mBinding!!.clView.tvTitle.setOnClickListener {
             val intent = Intent(activity, SportsRecordActivity::class.java)
-            intent.putExtra("model", 42)
+            intent.putExtra("model", sportType)
             startActivity(intent)
         }
         // GPS must be on first; the permission check only runs once location services are enabled.
