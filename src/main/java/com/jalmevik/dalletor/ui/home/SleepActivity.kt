@@ -68,7 +68,9 @@ class SleepActivity : BaseMvvmActivity<SimpleViewModel, ActivitySleepBinding>() 
         val transaction = supportFragmentManager.beginTransaction()
         // add is used rather than replace because the container is still empty, and the day tab
         // shows first without firing onTabSelected.
-        transaction.add(R.id.frameLayout,SleepDayFragment())
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
+            transaction.add(R.id.frameLayout,SleepDayFragment())
+        }
         transaction.commit()
     }
 
