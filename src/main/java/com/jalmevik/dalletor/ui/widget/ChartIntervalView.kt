@@ -190,7 +190,9 @@ class ChartIntervalView : View {
     private var selectPosition = 0;
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
@@ -351,15 +353,15 @@ class ChartIntervalView : View {
                     if (!it.showText || it.text.isEmpty()) {
                         return@forEach
                     }
-                    // Each qualifying item overwrites these, so the last shown, non-empty label
-                    // decides them.
+                    // Each qualifying item overwrites it, so the last shown, non-empty label
+                    // decides it.
                     contentStarX = (xTextPaint.measureText(it.text)) / 2
-                    barSpacing = if (size > 1) {
-                        val v = (measuredWidth - contentStarX) - barWidth * size - sumValueWidth
-                        v / (size - 1)
-                    } else {
-                        barWidth
-                    }
+                }
+                barSpacing = if (size > 1) {
+                    val v = (measuredWidth - contentStarX) - barWidth * size - sumValueWidth
+                    v / (size - 1)
+                } else {
+                    barWidth
                 }
             }
         }
@@ -502,6 +504,7 @@ class ChartIntervalView : View {
             maxValue = v + 20
         }
 
+        barUnitHeight = (contentEndY - xTextSize - xLineHeight) / maxValue
         refreshValue()
         this.postInvalidate()
     }
