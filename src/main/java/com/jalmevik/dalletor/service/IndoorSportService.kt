@@ -454,6 +454,11 @@ class IndoorSportService : Service(), SensorEventListener {
         if (event.sensor.type == Sensor.TYPE_STEP_COUNTER) {
             val fs = event.values
             var step = fs[0].toInt() //步数
+            // While paused (no timer) the baseline follows the counter, so steps walked then are not the sport's.
+            if (timer == null) {
+                beginSteps = step - steps
+                return
+            }
             if (beginSteps == 0) {
                 beginSteps = step
             }
