@@ -84,6 +84,7 @@ class HealthDBServicesTest {
         // adjacent segments of one stage are shown as one
         assertEquals(listOf(2 to 60, 1 to 120, 3 to 10), night.details.map { it.status to it.durationTime })
         assertEquals("2024-03-05 00:00:00", night.details[0].endTime)
+        assertEquals("2024-03-05 02:00:00", night.details[1].endTime) // the end of the last merged piece
         assertEquals(listOf("2024-03-05"), SleepDBService.getCalendar(dev))
     }
 
@@ -128,6 +129,24 @@ class HealthDBServicesTest {
         // the day row of an earlier day, stored now, holds that day's readings
         val range = BloodOxygenDBService.getTimeBetween(dev, DateUtil.parseDate("2024-03-04"), DateUtil.parseDate("2024-03-06"))
         assertEquals(listOf(0, 96, 0), range.details.map { it.value })
+    }
+
+    @Test
+    fun monthAndYearAveragesAreTheDaysAveragesNotTheirMidranges() {
+        BloodPressureDBService.add(dev, at("2024-03-06 08:00"), 130, 85)
+        BloodPressureDBService.add(dev, at("2024-03-06 09:00"), 110, 70)
+        BloodPressureDBService.add(dev, at("2024-03-06 10:00"), 112, 72)
+        BloodOxygenDBService.add(dev, at("2024-03-06 08:00"), 99)
+        BloodOxygenDBService.add(dev, at("2024-03-06 09:00"), 99)
+        BloodOxygenDBService.add(dev, at("2024-03-06 10:00"), 90)
+        waitFor("the month rows") {
+            BloodPressureDBService.getDay(dev, at("2024-03-06 12:00")).details.size == 3 && !BloodPressureDBService.addRunning &&
+                BloodOxygenDBService.getDay(dev, at("2024-03-06 12:00")).minValue == 90 && !BloodOxygenDBService.addRunning
+        }
+
+        val pressure = BloodPressureDBService.getYear(dev, 2024)
+        assertEquals(listOf(117, 75), listOf(pressure.avgHigh, pressure.avgLow)) // the midranges are 120/77
+        assertEquals(96, BloodOxygenDBService.getYear(dev, 2024).avgValue) // the midrange is 94
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jalmevik.dalletor.ui.device
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.stub.server.ApiServer
@@ -68,6 +69,8 @@ class DialInstallFailureTest {
         screen.mViewBinding.btnConfirm.performClick()
         val failure = RuntimeEnvironment.getApplication().getString(R.string.install_fail)
         until("the failure shown") { toastText() == failure }
+        until("ready to try again") { screen.mViewModel.watchDownLiveData.value?.state == 8 }
+        assertEquals(View.VISIBLE, screen.mViewBinding.btnConfirm.visibility)
         assertEquals(true, screen.mViewBinding.btnConfirm.isEnabled)
         assertEquals(emptyList<Int>(), ApiServer.dialInstalls(SimulatedWatch.ADDRESS))
         assertEquals("/WATCH1", SimulatedWatch.get().currentWatch.uppercase())

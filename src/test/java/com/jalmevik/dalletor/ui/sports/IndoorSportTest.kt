@@ -1,5 +1,6 @@
 package com.jalmevik.dalletor.ui.sports
 
+import android.app.Service
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -111,5 +112,13 @@ class IndoorSportTest {
         idle()
         assertNull(HealthDataDbHelper.getInstance().sportDao.findById(service.sportId))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aStickyRestartWithNoIntentStopsAndStoresNothing() {
+        val restarted = Robolectric.buildService(IndoorSportService::class.java).create().get()
+        (restarted as Service).onStartCommand(null, Service.START_FLAG_RETRY, 1)
+        assertTrue(shadowOf(restarted).isStoppedBySelf)
+        assertNull(HealthDataDbHelper.getInstance().sportDao.findById("null"))
     }
 }

@@ -80,4 +80,12 @@ class DayChartsTest {
         chart.setValues(listOf(chart.Item(150f, 90f, "09:00")))
         assertEquals(200f, chart.maxValue)
     }
+
+    @Test
+    fun chartsBuiltInCodeWithOnlyAContextDraw() {
+        listOf(ChartBPView(context), ChartBarView(context), ChartBarSleepView(context), ChartBloodGLucoseView(context),
+            ChartBloodOxygenBarView(context), ChartBloodOxygenView(context), ChartLineView(context), ChartSleepBarView(context),
+            ChartSportView(context), ChartStepBarView(context), ChartIntervalView(context), ChartIntervalBarView(context),
+        ).forEach { it.render(400, 300) }
+    }
 }

@@ -96,6 +96,19 @@ class HealthMoreScreensTest {
     }
 
     @Test
+    fun weightRowsTickedOneByOneAreDeletedTogether() {
+        WeightDBService.deleteAll()
+        WeightDBService.addWeight("2024-03-05 08:00", 70f, 170)
+        WeightDBService.addWeight("2024-03-05 20:00", 69f, 170)
+        val history = Robolectric.buildActivity(WeightHistoryRecordActivity::class.java).setup().get()
+        val list = history.findViewById<ExpandableListView>(R.id.elv_list_view)
+        until("the history") { list.expandableListAdapter.groupCount == 1 }
+        repeat(2) { list.expandableListAdapter.getChildView(0, it, false, null, list).findViewById<View>(R.id.ll_choose).performClick() }
+        history.findViewById<View>(R.id.ll_delete).performClick()
+        until("both deleted") { WeightDBService.weightListCount == 0 }
+    }
+
+    @Test
     fun aWeightGoalShowsOnTheDayAndWeekPagesAndStays() {
         WeightDBService.deleteAll()
         HealthApplication.measureUnit = 0

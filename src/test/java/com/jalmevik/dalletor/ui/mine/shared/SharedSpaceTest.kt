@@ -105,6 +105,7 @@ class SharedSpaceTest {
         search.mViewBinding.etId.onEditorAction(3)
         until("the space is found") { search.mViewBinding.clSpaceInfo.visibility == View.VISIBLE }
         assertEquals("Walkers", search.mViewBinding.tvName.text.toString())
+        search.mViewBinding.etId.setText("") // text changed after the search leaves the space found
         search.mViewBinding.clSpaceInfo.performClick()
         val applyIntent = shadowOf(search).nextStartedActivity
         val apply = Robolectric.buildActivity(SharedSpaceApplyJoinActivity::class.java, applyIntent).setup().get()
