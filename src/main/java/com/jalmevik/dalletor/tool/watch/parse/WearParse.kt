@@ -85,9 +85,8 @@ class WearParse : BaseParse() {
             if(func1!=255) {
                 val isWatchScreen = BytesUtil.judgeBitDataIsOne(func3, 8)
                 val isECG = BytesUtil.judgeBitDataIsOne(func2, 4)
-                val isMenHealth = BytesUtil.judgeBitDataIsOne(func2, 5)
+                val isWomenHealth = BytesUtil.judgeBitDataIsOne(func2, 5)
                 val isMusic = BytesUtil.judgeBitDataIsOne(func2, 6)
-                val isRecodingV1 = isMusic
                 val isEllipse = BytesUtil.judgeBitDataIsOne(func2, 7)
                 val isQRCode = BytesUtil.judgeBitDataIsOne(func2, 8)
                 val isChatAI = BytesUtil.judgeBitDataIsOne(func1, 1)
@@ -97,10 +96,10 @@ class WearParse : BaseParse() {
                 val isSupportPressure = BytesUtil.judgeBitDataIsOne(func2, 3)
 
                 SPWatchFunc.powerOnImage = isWatchScreen
-                SPWatchFunc.womenHealth = isMenHealth
+                SPWatchFunc.womenHealth = isWomenHealth
                 SPWatchFunc.ecg = isECG
                 SPWatchFunc.music = isMusic
-                SPWatchFunc.recoding = isRecodingV1
+                SPWatchFunc.recoding = isMusic
                 SPWatchFunc.sportEllipticalMachine = isEllipse
                 SPWatchFunc.collectionCode = isQRCode
                 SPWatchFunc.chatAi = isChatAI
