@@ -192,7 +192,7 @@ object SportDBService {
     /**
      * 获取运动详情
      */
-    fun getSportDetail2(id: String): LocalSportDetailBean {
+    fun getSportDetail(id: String): LocalSportDetailBean {
         val sportDao = HealthDataDbHelper.getInstance().sportDao
         val sportDetailDao = HealthDataDbHelper.getInstance().sportDetailDao
         val sportHrDetailDao = HealthDataDbHelper.getInstance().sportHrDetailDao
@@ -368,7 +368,7 @@ object SportDBService {
      * 添加步数记录
      */
     fun addSportStepDetail(sportId: String, duration: Int, step: Int) {
-        // Step, pace, heart rate and track rows are keyed by sportId, and getSportDetail2 and
+        // Step, pace, heart rate and track rows are keyed by sportId, and getSportDetail and
         // deleteSport find them by that same id.
         val sportStepDetailEntity = SportStepDetailEntity()
         sportStepDetailEntity.id = UUID.randomUUID().toString()

@@ -54,6 +54,6 @@ class OutdoorSportTest {
         assertEquals(1, sport.status)
         assertEquals(0.33, sport.distance, 0.01)
         assertTrue(sport.sportTime >= 2)
-        assertEquals(4, SportDBService.getSportDetail2("s1").trackDetails.size)
+        assertEquals(4, SportDBService.getSportDetail("s1").trackDetails.size)
     }
 }

@@ -20,7 +20,7 @@ class SportsBean {
     var stepFrequency: Int = 0
 }
 
-/** One sport with every detail table, as SportDBService.getSportDetail2 fills it. */
+/** One sport with every detail table, as SportDBService.getSportDetail fills it. */
 class LocalSportDetailBean {
     var id: String = ""
     var beginTime: String = ""

@@ -38,7 +38,7 @@ class SportsViewModel : BaseViewModel<ApiRepository>() {
 
     fun getByTypeSportTarget(type: Int) = local(byTypeSportTargetLiveData) { SportDBService.getByTypeSportTarget(type) }
 
-    fun getSportDetail(id: String) = local(sportsDetailBeanLiveData) { SportDBService.getSportDetail2(id) }
+    fun getSportDetail(id: String) = local(sportsDetailBeanLiveData) { SportDBService.getSportDetail(id) }
 
     /** Sends the stored record of sportId (with its track) to the server, which answers its id. */
     fun uploadSport(sportId: String) {
