@@ -101,10 +101,10 @@ class SportTargetPickerDialog(
 
         binding!!.tvUnit.text = resources.getString(R.string.kilometer)
 
-        initStyle(binding!!.wheelviewType, typeList)
+        initTypeWheel(binding!!.wheelviewType, typeList)
         binding!!.wheelviewType.setLabel("")
 
-        initStyle2(binding!!.wheelviewChooseValue, valueList)
+        initValueWheel(binding!!.wheelviewChooseValue, valueList)
         binding!!.wheelviewChooseValue.setLabel("")
 
         binding!!.wheelviewType.setOnItemSelectedListener {
@@ -342,7 +342,7 @@ class SportTargetPickerDialog(
      * This styles the type wheel. It does not cycle, shows 5 rows, and has its labels set empty by
      * the caller.
      */
-    private fun initStyle(wv: WheelView, datas: List<String>) {
+    private fun initTypeWheel(wv: WheelView, datas: List<String>) {
         wv.setItemsVisibleCount(5)
         wv.setTextColorCenter(
             ContextCompat.getColor(
@@ -382,7 +382,7 @@ class SportTargetPickerDialog(
      * This styles the value wheel the same way as the type wheel, but with a different centre
      * colour and a numeric adapter.
      */
-    private fun initStyle2(wv: WheelView, datas: List<Int>) {
+    private fun initValueWheel(wv: WheelView, datas: List<Int>) {
         wv.setItemsVisibleCount(5)
         wv.setTextColorCenter(
             ContextCompat.getColor(
