@@ -27,7 +27,7 @@ class DraftFragment : BaseMvvmFragment<DiyDialViewModel, FragmentDraftBinding>()
     val PUBLISH_REQUEST_CODE = 1
     override fun initView() {
         mViewBinding.refreshLayout.setOnRefreshListener {
-            aNewGetDialDiyList()
+            reloadDrafts()
         }
         mViewBinding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so the observer sees a page above 1 and
@@ -97,14 +97,14 @@ class DraftFragment : BaseMvvmFragment<DiyDialViewModel, FragmentDraftBinding>()
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 "com.jalmevik.jalmevik.refresh.dial.diy.list" -> {
-                    aNewGetDialDiyList()
+                    reloadDrafts()
                 }
             }
         }
     }
 
 
-    private fun aNewGetDialDiyList() {
+    private fun reloadDrafts() {
         // The list is kept until the reply arrives; the observer clears it when the page is 1.
         page = 1
         mViewModel.getDialDetail(page, pageCount, DialsStatus.DRAFT)
@@ -124,7 +124,7 @@ class DraftFragment : BaseMvvmFragment<DiyDialViewModel, FragmentDraftBinding>()
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 PUBLISH_REQUEST_CODE -> {
-                    aNewGetDialDiyList()
+                    reloadDrafts()
                 }
             }
         }
