@@ -24,7 +24,7 @@ class CalendarAdapter(
     private val onDayClick: (date: String) -> Unit
 ) : RecyclerView.Adapter<CalendarAdapter.MonthHolder>() {
 
-    private val firstDay = DateUtil.dayStar(beginTime)
+    private val firstDay = DateUtil.dayStart(beginTime)
     private val lastDay = DateUtil.dayEnd(endTime)
     private val months: List<Date> = monthsBetween(firstDay, lastDay)
     var recordDates: Set<String> = emptySet()

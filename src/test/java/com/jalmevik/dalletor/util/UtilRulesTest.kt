@@ -28,7 +28,7 @@ class UtilRulesTest {
         assertEquals("2024-02-29 23:59:59.999", str(CoreDateUtil.getEndMonth(at("2024-02-10 08:00:00"))))
         assertEquals("2024-12-01 00:00:00.000", str(CoreDateUtil.getBeginMonth(at("2024-12-31 23:00:00"))))
         assertEquals("2023-12-31 23:59:59.999", str(CoreDateUtil.getLastOfYear(2023)))
-        assertEquals("2024-03-07 00:00:00.000", str(CoreDateUtil.dayStar(day)))
+        assertEquals("2024-03-07 00:00:00.000", str(CoreDateUtil.dayStart(day)))
         assertEquals("2024-03-01", CoreDateUtil.formatDate(CoreDateUtil.nextOrLastDay(CoreDateUtil.parseDate("2024-02-29"), 1)))
         // the watch sends unpadded hours and minutes
         assertEquals("2024-03-07 03:05", CoreDateUtil.format(CoreDateUtil.parseMinute("2024-03-07 3:5"), "yyyy-MM-dd HH:mm"))

@@ -61,7 +61,7 @@ object DateUtil {
     fun parseMonth(text: String): Date = parse(text, PATTERN_YEAR_MONTH)
 
     /** 当天 00:00:00.000 */
-    fun dayStar(date: Date): Date {
+    fun dayStart(date: Date): Date {
         val calendar = calendarOf(date)
         clearTime(calendar)
         return calendar.time

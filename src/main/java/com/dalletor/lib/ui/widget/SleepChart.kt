@@ -100,9 +100,9 @@ class SleepChart : BaseChart {
         // end wraps. Example: 23:00 (1380) plus 120 minutes gives 1500, shown as 01:00. Totals
         // beyond 48 hours are not wrapped again.
         if (beginMinutes + totalTime >= 1440) {
-            endTime = mineToTime(totalTime + beginMinutes - 1440)
+            endTime = minuteToTime(totalTime + beginMinutes - 1440)
         } else {
-            endTime = mineToTime(totalTime + beginMinutes)
+            endTime = minuteToTime(totalTime + beginMinutes)
         }
         // The start is shifted right by half the begin label's width so the first label is not
         // clipped at the left edge; the touch marker is reset to the new start.
@@ -126,7 +126,7 @@ class SleepChart : BaseChart {
      * Minutes are split into hour and minute, zero-padded to two digits each. Example: 75 gives
      * "01:15".
      */
-    private fun mineToTime(minute: Int): String {
+    private fun minuteToTime(minute: Int): String {
         val hour = minute / 60
         val min = minute % 60
         return "${fillZero(hour, 2)}:${fillZero(min, 2)}"

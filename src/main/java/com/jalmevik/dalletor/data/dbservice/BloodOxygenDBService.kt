@@ -68,7 +68,7 @@ object BloodOxygenDBService {
         while (synchronized(this) { addQueue.isNotEmpty() }) {
             val addEntity = addQueue.first
             val time = Date(addEntity.time)
-            val start = DateUtil.dayStar(time).time
+            val start = DateUtil.dayStart(time).time
             val end = DateUtil.dayEnd(time).time
             // Before saving, this removes that day's rows whose device id differs from the
             // entry's, so a day keeps readings from one device only.
@@ -133,7 +133,7 @@ object BloodOxygenDBService {
             // 天数据处理
             val detailList = detailDao.findByDeviceIdAndTimeBetweenOrderByTime(
                 deviceId,
-                DateUtil.dayStar(time).time,
+                DateUtil.dayStart(time).time,
                 DateUtil.dayEnd(time).time
             )
             if (detailList.isEmpty()) {
@@ -229,7 +229,7 @@ object BloodOxygenDBService {
      * 获取日对应的数据
      */
     fun getDay(deviceId: String, date: Date): BloodOxygenBean {
-        val start = DateUtil.dayStar(date).time
+        val start = DateUtil.dayStart(date).time
         val end = DateUtil.dayEnd(date).time
         val bean = BloodOxygenBean()
         val detailList = detailDao.findByDeviceIdAndTimeBetweenOrderByTime(deviceId, start, end)
@@ -316,12 +316,12 @@ object BloodOxygenDBService {
     fun getYear(deviceId: String, year: Int): BloodOxygenBean {
         val bean = BloodOxygenBean()
         val monthList = monthDao.findByDeviceIdAndYear(deviceId, year)
-        val moothMap: MutableMap<Int, BloodOxygenMonthEntity> = LinkedHashMap()
+        val monthMap: MutableMap<Int, BloodOxygenMonthEntity> = LinkedHashMap()
         var sum = 0
         var max = 0
         var min = 0
         for (monthEntity in monthList) {
-            moothMap[monthEntity.month] = monthEntity
+            monthMap[monthEntity.month] = monthEntity
             sum += monthEntity.avgValue
             if (monthEntity.maxValue > max) {
                 max = monthEntity.maxValue
@@ -338,8 +338,8 @@ object BloodOxygenDBService {
         for (i in 1..12) {
             val detailBean = BloodOxygenDetailBean()
             detailBean.time = i.toString()
-            if (moothMap.containsKey(i)) {
-                val monthEntity = moothMap[i]!!
+            if (monthMap.containsKey(i)) {
+                val monthEntity = monthMap[i]!!
                 detailBean.value = monthEntity.avgValue
             }
             detailList.add(detailBean)

@@ -139,7 +139,7 @@ object BloodPressureDBService {
             // written.
             monthExist.add(DateUtil.format(date, "yyyy-MM"))
 
-            val start = DateUtil.dayStar(date)!!.time
+            val start = DateUtil.dayStart(date)!!.time
             val end = DateUtil.dayEnd(date)!!.time
             // Each touched day is recomputed from all of that day's detail rows, so the day record
             // replaces old values rather than adding to them.
@@ -297,7 +297,7 @@ object BloodPressureDBService {
    * 查询天数据
    * */
     fun getDay(deviceId: String, date: Date): BloodPressureBean {
-        val start = DateUtil.dayStar(date)!!.time
+        val start = DateUtil.dayStart(date)!!.time
         val end = DateUtil.dayEnd(date)!!.time
 
         val bloodPressureBean = BloodPressureBean()

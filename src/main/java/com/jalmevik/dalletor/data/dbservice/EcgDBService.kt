@@ -179,13 +179,13 @@ object EcgDBService {
     fun deleteById(id: Int) {
         val entity = detailDao.getById(id)
         // Read before the delete, because the row's time decides which day is checked afterwards.
-        val time = DateUtil.dayStar(Date(entity.time)).time
+        val time = DateUtil.dayStart(Date(entity.time)).time
         detailDao.deleteById(entity.id)
         checkDayData(Date(time))
     }
 
     private fun checkDayData(time: Date) {
-        val startTime = DateUtil.dayStar(time).time
+        val startTime = DateUtil.dayStart(time).time
         val endTime = DateUtil.dayEnd(time).time
         val day =
             detailDao.findTimeBetweenOrderByTime(startTime, endTime)

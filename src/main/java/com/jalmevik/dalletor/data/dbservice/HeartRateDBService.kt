@@ -70,7 +70,7 @@ object HeartRateDBService {
             if (addQueue.size > 0) {
                 val first = addQueue.first
                 val time: Date = Date(first.time)
-                val startTime = DateUtil.dayStar(time).time
+                val startTime = DateUtil.dayStart(time).time
                 val endTime = DateUtil.dayEnd(time).time
                 // Drop records of other devices on the same day
                 detailDao.deleteByDeviceIdNotAndTimeBetween(
@@ -136,9 +136,9 @@ object HeartRateDBService {
         for (curDate in distinctDate) {
             val date = DateUtil.parseDate(curDate)
             distinctMonth.add(DateUtil.format(date, "yyyy-MM"))
-            val dayStar = DateUtil.dayStar(date).time
+            val dayStart = DateUtil.dayStart(date).time
             val dayEnd = DateUtil.dayEnd(date).time
-            val listDayDetail = detailDao.findByTimeBetweenOrderByTime(deviceId, dayStar, dayEnd)
+            val listDayDetail = detailDao.findByTimeBetweenOrderByTime(deviceId, dayStart, dayEnd)
             if (listDayDetail.isEmpty()) continue
 
             var totalHr = 0
@@ -263,7 +263,7 @@ object HeartRateDBService {
      * min and max and an empty detail list.
      */
     fun getDay(date: Date): HeartRateDayBean {
-        val startDate = DateUtil.dayStar(date).time
+        val startDate = DateUtil.dayStart(date).time
         val endDate = DateUtil.dayEnd(date).time
 
         var data: HeartRateDayBean = HeartRateDayBean()

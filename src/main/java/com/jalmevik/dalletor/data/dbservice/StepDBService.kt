@@ -113,7 +113,7 @@ object StepDBService {
         while (synchronized(this) { addQueue.isNotEmpty() }) {
             val entity = addQueue.first
             val date = Date(entity.time)
-            val startTime = DateUtil.dayStar(date).time
+            val startTime = DateUtil.dayStart(date).time
             val endTime = DateUtil.dayEnd(date).time
 
             //删除同一天内其他设备的数据
@@ -184,7 +184,7 @@ object StepDBService {
             // Sums every detail in the day, not just the recent ones, so the day row holds the
             // full-day total and is simply overwritten.
             for (item in detailDao.findByTimeBetweenOrderByTime(
-                DateUtil.dayStar(date).time,
+                DateUtil.dayStart(date).time,
                 DateUtil.dayEnd(date).time
             )) {
                 steps = (steps + item.steps)
@@ -292,7 +292,7 @@ object StepDBService {
     }
 
     fun getDay(date: Date): StepDayBean {
-        val beginTime = DateUtil.dayStar(date).time
+        val beginTime = DateUtil.dayStart(date).time
         val endTime = DateUtil.dayEnd(date).time
 
         val bean = StepDayBean()

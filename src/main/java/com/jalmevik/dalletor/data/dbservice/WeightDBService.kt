@@ -71,7 +71,7 @@ object WeightDBService {
     fun addOrUpdateWeightDay(time: Date) {
         val dbWrapper = HealthDataDbHelper.getInstance().weightDetailDao
         val daysRecordWrapper = HealthDataDbHelper.getInstance().weightDayDao
-        val startTime = DateUtil.dayStar(time).time
+        val startTime = DateUtil.dayStart(time).time
         val endTime = DateUtil.dayEnd(time).time
         //查询当天详情最后的数据
         val data = dbWrapper.getOneByTimeBetweenOrderByTimeDesc(startTime, endTime)
@@ -270,7 +270,7 @@ object WeightDBService {
 
         val date: Date = DateUtil.parseDate(dateStr)
 
-        val startTime = DateUtil.dayStar(date).time
+        val startTime = DateUtil.dayStart(date).time
         val endTime = DateUtil.dayEnd(date).time
 
         val dayBean = WeightDayBean()
@@ -391,7 +391,7 @@ object WeightDBService {
             val details: MutableList<WeightDayDetail> = ArrayList<WeightDayDetail>()
             val startTime = it.time
             val startDate: Date = Date(startTime)
-            val startOfDay = DateUtil.dayStar(startDate).time
+            val startOfDay = DateUtil.dayStart(startDate).time
             val endOfDay = DateUtil.dayEnd(startDate).time
             //查询当天所有数量
             val list = dbWrapper.findByTimeBetweenOrderByTimeDesc(startOfDay, endOfDay)
@@ -444,7 +444,7 @@ object WeightDBService {
         idArr.forEach {
             val record: WeightDetailEntity? =
                 dbWrapper.getById(it.toLong())
-            val t = DateUtil.dayStar(Date(record!!.time)).time
+            val t = DateUtil.dayStart(Date(record!!.time)).time
             // Each affected day is collected once, so its day and month rows are rebuilt once
             // after all deletions.
             if (!times.contains(t)) {

@@ -283,10 +283,10 @@ class ChartBloodGLucoseView : View {
 
     // Draw horizontal guide lines with their value labels
     private fun drawGuidesLine(canvas: Canvas) {
-        for (gby in guidesValues) {
+        for (guide in guidesValues) {
             // Each guide is placed with the same unit height as the bars, so a bar of value v
             // lines up with the guide of value v.
-            val sValueY = contentEndY - barUnitHeight * gby
+            val sValueY = contentEndY - barUnitHeight * guide
             val width = width.toFloat()
             canvas.drawLine(
                 0F,
@@ -295,9 +295,9 @@ class ChartBloodGLucoseView : View {
                 sValueY,
                 xLinePaint!!
             )
-            val textWidth = xTextPaint!!.measureText(gby.toString())
+            val textWidth = xTextPaint!!.measureText(guide.toString())
             canvas.drawText(
-                gby.toString(), width - textWidth, sValueY - 10, xTextPaint!!
+                guide.toString(), width - textWidth, sValueY - 10, xTextPaint!!
             )
         }
     }

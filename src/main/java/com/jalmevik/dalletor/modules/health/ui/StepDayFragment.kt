@@ -63,18 +63,18 @@ class StepDayFragment : BaseMvvmFragment<StepViewModel, FragmentStepDayBinding>(
             }
         })
         mViewBinding.tvDate.setOnClickListener(View.OnClickListener {
-            val popWindw = CalendarPopupWindow(
+            val popWindow = CalendarPopupWindow(
                 requireContext(), Constants.CALENDAR_BEGIN_TIME, Date(),
                 DateUtil.formatDate(selectedDate)
             )
-            popWindw.setAnimationStyle(R.style.popwin_anim_style)
-            popWindw.showAsDropDown(mViewBinding.tvDate, 80, 0, 0)
-            popWindw.setValues(calendarDates)
-            popWindw.setListener(object : OnCalendarListener {
+            popWindow.setAnimationStyle(R.style.popwin_anim_style)
+            popWindow.showAsDropDown(mViewBinding.tvDate, 80, 0, 0)
+            popWindow.setValues(calendarDates)
+            popWindow.setListener(object : OnCalendarListener {
                 override fun onClick(date: String) {
                     // Dismiss first, then update the label and request that day; the day observer
                     // refreshes totals and chart.
-                    popWindw.dismiss()
+                    popWindow.dismiss()
                     selectedDate = DateUtil.parseDate(date)
                     showSelectDate()
                     loadDetail()

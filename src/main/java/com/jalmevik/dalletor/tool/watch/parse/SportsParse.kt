@@ -57,8 +57,8 @@ class SportsParse : BaseParse() {
                 val avgHr = bytes[8].toInt() and 0xFF
                 // Calories, steps, distance, pace and speed are each big-endian 16-bit values,
                 // 0..65535.
-                var kallo = (bytes[9].toInt() and 0xFF) shl 8
-                kallo += bytes[10].toInt() and 0xFF
+                var calorie = (bytes[9].toInt() and 0xFF) shl 8
+                calorie += bytes[10].toInt() and 0xFF
                 var step = (bytes[11].toInt() and 0xFF) shl 8
                 step += bytes[12].toInt() and 0xFF
                 var distanceRaw = (bytes[13].toInt() and 0xFF) shl 8
@@ -76,7 +76,7 @@ class SportsParse : BaseParse() {
                 intent.setPackage(context.packageName)
                 intent.putExtra("duration", timeSecond)
                 intent.putExtra("avgHR", avgHr)
-                intent.putExtra("calorie", kallo)
+                intent.putExtra("calorie", calorie)
                 intent.putExtra("step", step)
                 // Distance is sent as a String, not a Double, so receivers must read it with
                 // getStringExtra.
@@ -89,7 +89,7 @@ class SportsParse : BaseParse() {
                     "解析自定义指令 实时运动数据 " +
                             "时长=" + timeSecond +
                             ",心率=" + avgHr +
-                            ",卡路里=" + kallo +
+                            ",卡路里=" + calorie +
                             ",步数=" + step +
                             ",距离=" + distance + "公里" +
                             ",配速=" + pace +
