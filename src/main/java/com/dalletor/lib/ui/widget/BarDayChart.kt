@@ -84,7 +84,7 @@ class BarDayChart: BaseChart {
         chartStartX = xTextPaint.measureText(xTextValues[0]) / 2
         val chartTotalPixWidth = chartEndX - chartStartX
         // 1440 = minutes in a day
-        itemWidth = chartTotalPixWidth / (1440).toFloat()
+        itemWidth = chartTotalPixWidth / 1440f
         // The top guide sets the scale, so guidesValues must already hold at least one entry when
         // the view is measured.
         maxValue = guidesValues[guidesValues.size - 1]

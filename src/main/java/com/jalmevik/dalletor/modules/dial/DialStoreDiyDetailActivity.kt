@@ -533,7 +533,7 @@ class DialStoreDiyDetailActivity : BaseMvvmActivity<DialViewModel, ActivityDialS
                 finish()
                 this.cancel()
             }
-        }, (10 * 1000).toLong(), 1000)
+        }, 10 * 1000L, 1000)
     }
 
     private fun cancelInstallTimer() {

@@ -88,7 +88,7 @@ class WeightYearDetailFragment : BaseMvvmFragment<WeightInfoViewModel, FragmentW
             }
         })
         // Fixed guide values 0 to 80 in steps of 20.
-        var guides: Array<Float> = arrayOf(0.toFloat(), 20.toFloat(), 40.toFloat(), 60.toFloat(), 80.toFloat())
+        var guides: Array<Float> = arrayOf(0f, 20f, 40f, 60f, 80f)
         mViewBinding.clTop.chart.setGuides(guides)
     }
 

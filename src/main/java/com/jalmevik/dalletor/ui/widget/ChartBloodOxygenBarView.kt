@@ -213,15 +213,15 @@ class ChartBloodOxygenBarView : View {
                 // the line's stroke touches it.
                 if (chooseLineX + chooseLineWidth / 2 >= left && chooseLineX <= right) {
                     barPaint!!.shader = LinearGradient(
-                        0f, 100.toFloat(),
-                        0f, 200.toFloat(),
+                        0f, 100f,
+                        0f, 200f,
                         barChooseStartColor, barChooseEndColor,
                         Shader.TileMode.CLAMP
                     )
                 } else {
                     barPaint!!.shader = LinearGradient(
-                        0f, 100.toFloat(),
-                        0f, 200.toFloat(),
+                        0f, 100f,
+                        0f, 200f,
                         barStartColor, barEndColor,
                         Shader.TileMode.CLAMP
                     )

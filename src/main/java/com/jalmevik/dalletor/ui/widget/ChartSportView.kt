@@ -18,7 +18,7 @@ import java.util.Locale
 
 class ChartSportView : View {
     //x轴文字大小
-    private var xTextSize: Float = 0.toFloat()
+    private var xTextSize: Float = 0f
 
     var isPace: Boolean = false
     private var bodyPaint: Paint? = null
@@ -26,20 +26,20 @@ class ChartSportView : View {
 
     //x轴线画笔
     private var xLinePaint: Paint? = null
-    private var xLineHeight: Float = 0.toFloat() //x轴线高度
+    private var xLineHeight: Float = 0f //x轴线高度
 
     private var linkLinePoint: Paint? = null//折线
     private var shadePoint: Paint? = null//填充区域画笔
     private var furColor: Int = Color.RED //折线填充颜色
     private var xTextColor: Int = 0
     private var xLineColor: Int = 0
-    private var contentEndY: Float = 0.toFloat() //内容最底部Y坐标（不是画布最底部Y坐标）
-    private var xTextY: Float = 0.toFloat() //X底部文字显示的Y坐标
-    private var xLineY: Float = 0.toFloat() //X底部线条显示的Y坐标
-    private var xTextMarginTop: Float = 0.toFloat() //X底部文字距离X线上显示的空隙
+    private var contentEndY: Float = 0f //内容最底部Y坐标（不是画布最底部Y坐标）
+    private var xTextY: Float = 0f //X底部文字显示的Y坐标
+    private var xLineY: Float = 0f //X底部线条显示的Y坐标
+    private var xTextMarginTop: Float = 0f //X底部文字距离X线上显示的空隙
 
-    var bodyXBegin: Float = 0.toFloat() //表格开始X坐标
-    var bodyXEnd: Float = 0.toFloat() //表格结束X坐标
+    var bodyXBegin: Float = 0f //表格开始X坐标
+    var bodyXEnd: Float = 0f //表格结束X坐标
 
     var startTime: Int = 0 //训练记录开始的时间
 
@@ -52,8 +52,8 @@ class ChartSportView : View {
     var guidesValues: Array<Int> = arrayOf(0, 55, 110, 165, 220) //辅助线条
     var xLineTextValues: Array<Int> = arrayOf(0)
 
-    private var unitHeight: Float = 0.toFloat() //一个步长单位的高度
-    private var itemWidth: Float = 0.toFloat() //数据一个步长的大小
+    private var unitHeight: Float = 0f //一个步长单位的高度
+    private var itemWidth: Float = 0f //数据一个步长的大小
 
     /**
      * Items are expected in ascending time order: the first and last items give the start and the

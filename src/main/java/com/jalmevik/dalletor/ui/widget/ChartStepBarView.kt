@@ -53,21 +53,21 @@ class ChartStepBarView : View {
     }
 
 
-    private var contentStarX: Float = 0.toFloat()
-    private var contentEndX: Float = 0.toFloat()
-    private var contentEndY: Float = 0.toFloat()
-    private var xTextY: Float = 0.toFloat()
+    private var contentStarX: Float = 0f
+    private var contentEndX: Float = 0f
+    private var contentEndY: Float = 0f
+    private var xTextY: Float = 0f
 
     private var xTextColor: Int = 0
     private var xLineColor: Int = 0
-    private var xLineHeight: Float = 0.toFloat()
-    private var xTextMarginTop: Float = 0.toFloat()
-    private var xTextSize: Float = 0.toFloat()
-    private var barWidth: Float = 0.toFloat()
-    private var barSpacing: Float = 0.toFloat()
-    private var barUnitHeight: Float = 0.toFloat()
+    private var xLineHeight: Float = 0f
+    private var xTextMarginTop: Float = 0f
+    private var xTextSize: Float = 0f
+    private var barWidth: Float = 0f
+    private var barSpacing: Float = 0f
+    private var barUnitHeight: Float = 0f
     private var chooseLineColor: Int = 0
-    private var chooseLineWidth: Float = 0.toFloat()
+    private var chooseLineWidth: Float = 0f
 
     private var chooseLinePaint: Paint? = null
 
@@ -83,7 +83,7 @@ class ChartStepBarView : View {
     private var xLinePaint: Paint by Delegates.notNull()
     private var values: MutableList<Item>? = null
 
-    private var centerX: Float = 0.toFloat()
+    private var centerX: Float = 0f
 
     // 选中了第几个条形
     private var selectPosition: Int = 0
@@ -91,13 +91,13 @@ class ChartStepBarView : View {
     /**
      * 数据移动负责参数
      */
-    private var moveX: Float = 0.toFloat()
-    private var moveY: Float = 0.toFloat()
-    private var moveLastX: Float = 0.toFloat()
-    private var moveBeginX: Float = 0.toFloat()
+    private var moveX: Float = 0f
+    private var moveY: Float = 0f
+    private var moveLastX: Float = 0f
+    private var moveBeginX: Float = 0f
 
-    private var barMoveMinX: Float = 0.toFloat()
-    private var barMoveMaxX: Float = 0.toFloat()
+    private var barMoveMinX: Float = 0f
+    private var barMoveMaxX: Float = 0f
 
     private var parentScrollView: NestedScrollView? = null
 
@@ -173,7 +173,7 @@ class ChartStepBarView : View {
             (height - xTextSize) - xTextMarginTop
         xTextY = contentEndY + xTextMarginTop + xLineHeight
 
-        centerX = width / 2.toFloat()
+        centerX = width / 2f
 
         refreshValue()
 
@@ -261,9 +261,9 @@ class ChartStepBarView : View {
                 if (this.size > 1) {
                     (measuredWidth - barWidth * this.size - textWidth - contentStarX) / (this.size - 1)
                 } else {
-                    100.toFloat()
+                    100f
                 }
-            } ?: 100.toFloat()
+            } ?: 100f
 
             contentEndX = measuredWidth - textWidth
         }
@@ -398,7 +398,7 @@ class ChartStepBarView : View {
      */
     fun setValues(value: MutableList<Item>?) {
         this.values = value
-        moveX = 0.toFloat()
+        moveX = 0f
         // Empty or null data gives 0, which getMaxValue then raises to 800.
         maxValue = if (value == null) {
             0

@@ -702,7 +702,7 @@ class MakeDialActivity : BaseMvvmActivity<DialDetailViewModel, ActivityMakeDialB
                 finish()
                 cancel()
             }
-        }, (1000 * 10).toLong(), 1000)
+        }, 1000 * 10L, 1000)
     }
 
     private fun cancelInstallTimer() {
