@@ -223,21 +223,19 @@ class ChartIntervalView : View {
     private fun init(context: Context, attrs: AttributeSet?) {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.ChartIntervalBarView)
-        // Attributes are read by position in ChartIntervalBarView, so each index must match that
-        // attribute's order in the declare-styleable.
-        xTextColor = typedArray.getColor(14, Color.BLACK)
-        xLineColor = typedArray.getColor(12, Color.GRAY)
-        xLineHeight = typedArray.getDimension(13, 2f)
-        xTextMarginTop = typedArray.getDimension(15, 50f)
-        xTextSize = typedArray.getDimension(16, 30f)
-        chooseLineColor = typedArray.getColor(4, Color.RED)
-        chooseLineWidth = typedArray.getDimension(5, 3f)
-        barWidth = typedArray.getDimension(3, 10f)
-        barStartColor = typedArray.getColor(2, Color.RED)
-        barEndColor = typedArray.getColor(1, Color.RED)
+        xTextColor = typedArray.getColor(R.styleable.ChartIntervalBarView_xTextColor, Color.BLACK)
+        xLineColor = typedArray.getColor(R.styleable.ChartIntervalBarView_xLineColor, Color.GRAY)
+        xLineHeight = typedArray.getDimension(R.styleable.ChartIntervalBarView_xLineHeight, 2f)
+        xTextMarginTop = typedArray.getDimension(R.styleable.ChartIntervalBarView_xTextMarginTop, 50f)
+        xTextSize = typedArray.getDimension(R.styleable.ChartIntervalBarView_xTextSize, 30f)
+        chooseLineColor = typedArray.getColor(R.styleable.ChartIntervalBarView_chooseLineColor, Color.RED)
+        chooseLineWidth = typedArray.getDimension(R.styleable.ChartIntervalBarView_chooseLineWidth, 3f)
+        barWidth = typedArray.getDimension(R.styleable.ChartIntervalBarView_barWidth, 10f)
+        barStartColor = typedArray.getColor(R.styleable.ChartIntervalBarView_barStartColor, Color.RED)
+        barEndColor = typedArray.getColor(R.styleable.ChartIntervalBarView_barEndColor, Color.RED)
         // Fill colour for the bar under the selection line.
-        val highBarColor = typedArray.getColor(0, Color.BLUE)
-        ignoreDecimals = typedArray.getBoolean(11, false)
+        val highBarColor = typedArray.getColor(R.styleable.ChartIntervalBarView_barChooseColor, Color.BLUE)
+        ignoreDecimals = typedArray.getBoolean(R.styleable.ChartIntervalBarView_ignoreDecimals, false)
         typedArray.recycle()
 
         xTextPaint = Paint().apply {
