@@ -13,7 +13,7 @@ import com.jalmevik.dalletor.mvvm.MsgEvent
 import com.jalmevik.dalletor.ui.CalendarPopupWindow
 import com.jalmevik.dalletor.ui.dialog.AskDialog
 import com.jalmevik.dalletor.ui.dialog.ChooseDialog
-import com.jalmevik.dalletor.ui.dialog.ChooseTimeDialog3
+import com.jalmevik.dalletor.ui.dialog.ChooseTimeDialog
 import com.jalmevik.dalletor.ui.viewModel.MainDeviceViewModel
 import com.jalmevik.dalletor.ui.viewModel.WearViewModel
 import com.jalmevik.dalletor.util.PermissionUtil
@@ -144,26 +144,26 @@ class OtherSettingFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentOther
             val time: String = mViewBinding.tvSedentaryReminderStartTimeValue.text.toString()
             val hour = time.split(":").toTypedArray()[0].toInt()
             val minutes = time.split(":").toTypedArray()[1].toInt()
-            ChooseTimeDialog3(hour, minutes, R.string.start_time) { startHour: Int, startMinutes: Int ->
+            ChooseTimeDialog(hour, minutes, R.string.start_time) { startHour: Int, startMinutes: Int ->
                 val newStartTime = (if (startHour < 10) "0$startHour" else "$startHour") + ":" +
                     (if (startMinutes < 10) "0$startMinutes" else "$startMinutes")
                 mViewBinding.tvSedentaryReminderStartTimeValue.text = newStartTime
                 sedentaryIntervalDialog()
                 SPUtils.getInstance().put("SEDENTARY_REMIND_START_TIME", newStartTime)
-            }.show(childFragmentManager, "ChooseTimeDialog3")
+            }.show(childFragmentManager, "ChooseTimeDialog")
         }
         mViewBinding.llSedentaryEndTime.setOnClickListener {
             val time: String = mViewBinding.tvSedentaryReminderEndTimeValue.text.toString()
             val hour = time.split(":").toTypedArray()[0].toInt()
             val minutes = time.split(":").toTypedArray()[1].toInt()
-            ChooseTimeDialog3(hour, minutes, R.string.end_time
+            ChooseTimeDialog(hour, minutes, R.string.end_time
             ) { endHour: Int, endMinutes: Int ->
                 val newEndTime = (if (endHour < 10) "0$endHour" else "$endHour") + ":" +
                     (if (endMinutes < 10) "0$endMinutes" else "$endMinutes")
                 mViewBinding.tvSedentaryReminderEndTimeValue.text = newEndTime
                 sedentaryIntervalDialog()
                 SPUtils.getInstance().put("SEDENTARY_REMIND_END_TIME", newEndTime)
-            }.show(childFragmentManager, "ChooseTimeDialog3")
+            }.show(childFragmentManager, "ChooseTimeDialog")
         }
         mViewBinding.scWaterClockSwitch.setOnClickListener {
             mViewBinding.apply {
@@ -182,7 +182,7 @@ class OtherSettingFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentOther
             val endTime: String = mViewBinding.tvWaterClockEndTimeValue.text.toString()
             val endHour = endTime.split(":").toTypedArray()[0].toInt()
             val endMinutes = endTime.split(":").toTypedArray()[1].toInt()
-            ChooseTimeDialog3(
+            ChooseTimeDialog(
                 hour, minutes
                 , 8, 0, endHour, endMinutes, R.string.start_time
             ) { startHour: Int, startMinutes: Int ->
@@ -191,7 +191,7 @@ class OtherSettingFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentOther
                 mViewBinding.tvWaterClockStartTimeValue.text = newStartTime
                 setFunction()
                 SPUtils.getInstance().put("WATER_REMIND_START_TIME", newStartTime)
-            }.show(childFragmentManager, "ChooseTimeDialog3")
+            }.show(childFragmentManager, "ChooseTimeDialog")
         }
         mViewBinding.llWaterClockEndTime.setOnClickListener {
             val time: String = mViewBinding.tvWaterClockEndTimeValue.text.toString()
@@ -200,7 +200,7 @@ class OtherSettingFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentOther
             val alarmTime: String = mViewBinding.tvWaterClockStartTimeValue.text.toString()
             val alarmHour = alarmTime.split(":").toTypedArray()[0].toInt()
             val alarmMinutes = alarmTime.split(":").toTypedArray()[1].toInt()
-            ChooseTimeDialog3(hour, minutes,
+            ChooseTimeDialog(hour, minutes,
                 alarmHour, alarmMinutes,
                 23, 59, R.string.end_time
             ) { endHour: Int, endMinutes: Int ->
@@ -209,7 +209,7 @@ class OtherSettingFragment : BaseMvvmFragment<MainDeviceViewModel, FragmentOther
                 mViewBinding.tvWaterClockEndTimeValue.text = newEndTime
                 setFunction()
                 SPUtils.getInstance().put("WATER_REMIND_END_TIME", newEndTime)
-            }.show(childFragmentManager, "ChooseTimeDialog3")
+            }.show(childFragmentManager, "ChooseTimeDialog")
         }
         mViewBinding.llFactoryReset.setOnClickListener {
             val dialog = AskDialog(requireContext(), resources.getString(R.string.confirm_device_reset))

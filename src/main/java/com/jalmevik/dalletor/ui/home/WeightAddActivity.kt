@@ -13,7 +13,7 @@ import com.jalmevik.dalletor.layer.InfoContent
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
 import com.jalmevik.dalletor.tool.unit.KGUnitConverter
 import com.jalmevik.dalletor.ui.dialog.ChooseDateDialog
-import com.jalmevik.dalletor.ui.dialog.ChooseTimeDialog3
+import com.jalmevik.dalletor.ui.dialog.ChooseTimeDialog
 import com.jalmevik.dalletor.ui.viewModel.WeightInfoViewModel
 import com.jalmevik.dalletor.util.DateUtil
 import com.jalmevik.dalletor.util.LogUtil
@@ -50,7 +50,7 @@ class WeightAddActivity : BaseMvvmActivity<WeightInfoViewModel, ActivityWeightAd
             // Expects tvTime in "HH:mm" form, as written by this activity; other text would make
             // toInt throw.
             val strs = mViewBinding.tvTime.text.split(":")
-            ChooseTimeDialog3(strs[0].toInt(), strs[1].toInt(), R.string.choose_time) { hour, minute ->
+            ChooseTimeDialog(strs[0].toInt(), strs[1].toInt(), R.string.choose_time) { hour, minute ->
                 var rs = "$hour"
                 var rm = "$minute"
                 // Pads to two digits so the time stays "HH:mm", e.g. 9:5 becomes "09:05".
@@ -61,7 +61,7 @@ class WeightAddActivity : BaseMvvmActivity<WeightInfoViewModel, ActivityWeightAd
                     rm = "0$minute"
                 }
                 mViewBinding.tvTime.text = "$rs:$rm"
-            }.show(supportFragmentManager, "ChooseTimeDialog3")
+            }.show(supportFragmentManager, "ChooseTimeDialog")
         }
         val leftWeights = ArrayList<Int>()
         for (rs in 10..200) {

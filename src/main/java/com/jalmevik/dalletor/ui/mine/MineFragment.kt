@@ -20,7 +20,7 @@ import com.jalmevik.dalletor.modules.integral.ui.IntegralRecordActivity
 import com.jalmevik.dalletor.modules.user.FollowFansActivity
 import com.jalmevik.dalletor.modules.user.UserHomeActivity
 import com.jalmevik.dalletor.mvvm.BaseMvvmFragment
-import com.jalmevik.dalletor.ui.dialog.ChooseNumber2Dialog
+import com.jalmevik.dalletor.ui.dialog.ChooseNumberDialog
 import com.jalmevik.dalletor.ui.login.SignInByPhoneActivity
 import com.jalmevik.dalletor.ui.mine.about.WebFragment
 import com.jalmevik.dalletor.ui.mine.feedback.FeedbackActivity
@@ -188,7 +188,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, FragmentMineBinding>() {
         val currentTargetSteps = if (user.targetSteps == 0) 10000 else user.targetSteps
         // The dialog offers 4000 to 35000 steps in steps of 1000. The chosen value is saved to
         // SPUtils, shown, set on the shared user object and sent to the server, in that order.
-        val dialog = ChooseNumber2Dialog(
+        val dialog = ChooseNumberDialog(
             4000,
             35000,
             getString(R.string.sport_target),

@@ -19,7 +19,7 @@ import com.jalmevik.dalletor.modules.health.ui.WomenHealthActivity
 import com.jalmevik.dalletor.tool.bluetooth.BluetoothHelper
 import com.jalmevik.dalletor.tool.watch.WatchManager
 import com.jalmevik.dalletor.ui.ContentActivity
-import com.jalmevik.dalletor.ui.dialog.ChooseTimeDialog3
+import com.jalmevik.dalletor.ui.dialog.ChooseTimeDialog
 import com.jieli.simulated.SimulatedWatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +79,7 @@ class OtherSettingTest {
         screen.findViewById<SwitchCompat>(R.id.sc_water_clock_switch).performClick()
         screen.findViewById<android.view.View>(R.id.ll_water_clock_start_time).performClick()
         until("the picker") { (screen as FragmentActivity).supportFragmentManager.fragments.isNotEmpty() }
-        val picker = screen.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<ChooseTimeDialog3>().single()
+        val picker = screen.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<ChooseTimeDialog>().single()
         picker.requireView().findViewById<WheelView>(R.id.wheelview_date_chose_year).currentItem = 10
         picker.requireView().findViewById<WheelView>(R.id.wheelview_date_chose_day).currentItem = 30
         picker.requireView().findViewById<android.view.View>(R.id.btn_number_chose_sure).performClick()

@@ -9,7 +9,7 @@ import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.bean.AppNewVersionBean
 import com.jalmevik.dalletor.stub.server.ApiServer
-import com.jalmevik.dalletor.ui.dialog.ChooseNumber2Dialog
+import com.jalmevik.dalletor.ui.dialog.ChooseNumberDialog
 import com.jalmevik.dalletor.ui.home.HomeActivity
 import com.jalmevik.dalletor.ui.login.SignInByPhoneActivity
 import com.jalmevik.dalletor.util.AppUtils
@@ -87,7 +87,7 @@ class MineTabTest {
         val (activity, mine) = mineTab()
         mine.mViewBinding.flTargetStep.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ChooseNumber2Dialog>().single()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ChooseNumberDialog>().single()
         val wheel = dialog.requireView().findViewById<WheelView>(R.id.wheelview_number_chose)
         assertEquals(6, wheel.currentItem) // 10000 of 4000..35000
         wheel.currentItem = 8

@@ -13,7 +13,7 @@ import com.jalmevik.dalletor.ui.base.BaseDialogFragment
  * The wheel opens at current (or the nearest value below it on the grid); "sure" hands the chosen
  * number to onChosen and closes, "cancel" only closes.
  */
-class ChooseNumber2Dialog(
+class ChooseNumberDialog(
     private val min: Int,
     private val max: Int,
     private val title: String,

@@ -11,7 +11,7 @@ import com.jalmevik.dalletor.databinding.DialogChooseHourBinding
  * Chooses a time of day on an hour and a minute wheel, starting at [hour]:[minute]; sure reports it. With a range,
  * the hour wheel runs from the earliest to the latest hour and the chosen time is kept within the range.
  */
-class ChooseTimeDialog3(
+class ChooseTimeDialog(
     private val hour: Int,
     private val minute: Int,
     private val minHour: Int,
