@@ -9,6 +9,7 @@ import com.jalmevik.dalletor.modules.health.bean.StepDayBean
 import com.jalmevik.dalletor.modules.health.bean.StepDayDetail
 import com.jalmevik.dalletor.modules.health.bean.StepWeekBean
 import com.jalmevik.dalletor.modules.health.bean.StepWeekDetailBean
+import com.jalmevik.dalletor.util.Constants
 import com.jalmevik.dalletor.util.LogUtils
 import com.jalmevik.dalletor.util.SPUtils
 import com.dalletor.lib.core.util.DateUtil
@@ -207,7 +208,7 @@ object StepDBService {
                 day.createTime = System.currentTimeMillis()
                 // The goal is copied into the day row only when the row is created; later changes
                 // to the goal leave existing days unchanged.
-                day.targetSteps = SPUtils.getInstance().getInt("TARGET_STEPS", 10000)
+                day.targetSteps = SPUtils.getInstance().getInt("TARGET_STEPS", Constants.defaultTargetSteps)
 
                 dayDao.add(day)
             } else {
@@ -322,7 +323,7 @@ object StepDBService {
         bean.steps = steps
         bean.calorie = NumberUtil.reserveDecimal(calorie, 1)
         bean.distance = NumberUtil.reserveDecimal(distance, 2)
-        bean.stepsTarget = SPUtils.getInstance().getInt("TARGET_STEPS", 10000)
+        bean.stepsTarget = SPUtils.getInstance().getInt("TARGET_STEPS", Constants.defaultTargetSteps)
         bean.details = details
 
         return bean

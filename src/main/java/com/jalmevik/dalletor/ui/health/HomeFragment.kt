@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.jalmevik.dalletor.util.Constants
 import com.welnolor.sdk.ADPBannerAdLoader
 import com.welnolor.sdk.dto.AdpError
 import com.bumptech.glide.Glide
@@ -707,7 +708,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewBinding.tvCalorie.text = FormatUtil.floatKeepTwoDecimal(calories)
 
         //总步数目标
-        val stepTarget = SPUtils.getInstance().getInt("TARGET_STEPS", 10000)
+        val stepTarget = SPUtils.getInstance().getInt("TARGET_STEPS", Constants.defaultTargetSteps)
         mViewBinding.tvStepTarget.text = stepTarget.toString()
         // The goal falls back to 10000 when none is saved. The progress bar max follows it.
         mViewBinding.pbStepProgress.max = stepTarget

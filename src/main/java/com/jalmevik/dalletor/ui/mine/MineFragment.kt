@@ -30,6 +30,7 @@ import com.jalmevik.dalletor.ui.mine.shared.SharedSpaceActivity
 import com.jalmevik.dalletor.ui.viewModel.UserViewModel
 import com.jalmevik.dalletor.ui.viewModel.WearViewModel
 import com.jalmevik.dalletor.util.AppUtils
+import com.jalmevik.dalletor.util.Constants
 import com.jalmevik.dalletor.util.LangUtil
 import com.jalmevik.dalletor.util.SPUtils
 
@@ -185,7 +186,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, FragmentMineBinding>() {
     private fun showTargetStepsDialog() {
         val user = HealthApplication.getUser()
         // A stored target of 0 is treated as unset and opens the dialog at 10000.
-        val currentTargetSteps = if (user.targetSteps == 0) 10000 else user.targetSteps
+        val currentTargetSteps = if (user.targetSteps == 0) Constants.defaultTargetSteps else user.targetSteps
         // The dialog offers 4000 to 35000 steps in steps of 1000. The chosen value is saved to
         // SPUtils, shown, set on the shared user object and sent to the server, in that order.
         val dialog = ChooseNumberDialog(
@@ -216,7 +217,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, FragmentMineBinding>() {
         if (!HealthApplication.isLogin()) {
             mViewBinding.viewHeader.tvNickname.text = getString(R.string.click_login)
             mViewBinding.viewHeader.ivAvatar.setImageResource(R.mipmap.ic_avatar)
-            val targetSteps = SPUtils.getInstance().getInt("TARGET_STEPS", 10000)
+            val targetSteps = SPUtils.getInstance().getInt("TARGET_STEPS", Constants.defaultTargetSteps)
             mViewBinding.tvTargetStepValue.text = targetSteps.toString()
             mViewBinding.viewHeader.tvGold.visibility = View.GONE
             mViewBinding.viewHeader.tvUnloginAlert.visibility = View.VISIBLE
@@ -268,7 +269,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, FragmentMineBinding>() {
         } else {
             mViewBinding.viewHeader.tvNickname.text = getString(R.string.click_login)
             mViewBinding.viewHeader.ivAvatar.setImageResource(R.mipmap.ic_avatar)
-            val targetSteps = SPUtils.getInstance().getInt("TARGET_STEPS", 10000)
+            val targetSteps = SPUtils.getInstance().getInt("TARGET_STEPS", Constants.defaultTargetSteps)
             mViewBinding.tvTargetStepValue.text = targetSteps.toString()
             mViewBinding.viewHeader.tvUnloginAlert.visibility = View.VISIBLE
             mViewBinding.viewHeader.tvGold.visibility = View.GONE

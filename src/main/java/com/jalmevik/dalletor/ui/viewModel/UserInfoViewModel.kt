@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
+import com.jalmevik.dalletor.util.Constants
 import com.jieli.jl_health_http.model.UserInfo
 import com.jalmevik.dalletor.HealthApplication
 import com.jalmevik.dalletor.bean.UserBean
@@ -115,7 +116,7 @@ class UserInfoViewModel : BaseViewModel<ApiRepository>() {
             // Defaults of 50 for weight and for the starting target weight stand in when nothing
             // has been saved; a target weight of 0 means none was set.
             val weight = SPUtils.getInstance().getFloat("USER_INFO_WEIGHT", 50F)
-            val targetSteps = SPUtils.getInstance().getInt("TARGET_STEPS", 10000)
+            val targetSteps = SPUtils.getInstance().getInt("TARGET_STEPS", Constants.defaultTargetSteps)
             val targetWeight = SPUtils.getInstance().getFloat("TARGET_WEIGHT", 0F)
             val targetWeightBegin = SPUtils.getInstance().getFloat("TARGET_WEIGHT_BEGIN", 50F)
             val userBean = UserBean().apply {

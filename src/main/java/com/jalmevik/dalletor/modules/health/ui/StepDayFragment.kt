@@ -181,7 +181,7 @@ class StepDayFragment : BaseMvvmFragment<StepViewModel, FragmentStepDayBinding>(
         if (todayDate != DateUtil.formatDate(selectedDate)) {
 
         } else {
-            targetSteps = sp.getInt("TARGET_STEPS", 10000)
+            targetSteps = sp.getInt("TARGET_STEPS", Constants.defaultTargetSteps)
             val preDate: String = SPWatch.getStepsDate()
             val preTime = if (preDate.isEmpty()) 0L else DateUtil.parseDate(preDate).time
             var show = true
