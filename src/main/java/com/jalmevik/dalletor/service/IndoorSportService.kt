@@ -27,7 +27,6 @@ import com.jalmevik.dalletor.data.dbservice.SportDBService
 import com.jalmevik.dalletor.data.entity.SportEntity
 import com.jalmevik.dalletor.tool.notification.NotificationHelper
 import com.jalmevik.dalletor.ui.sports.ui.IndoorSportActivity
-import com.jalmevik.dalletor.ui.sports.ui.OutDoorSportForAMapActivity
 import com.jalmevik.dalletor.util.CalendarUtil
 import com.jalmevik.dalletor.util.Constants
 import com.jalmevik.dalletor.util.FormatUtil

@@ -23,16 +23,16 @@ class BarDayChartTest {
     }
 
     /** x of the left edge of a bar at [minute]: bars sit on a 1440-minute axis. */
-    private fun BarDayChart.xAt(minute: Int, count: Int) =
+    private fun BarDayChart.xAt(minute: Int) =
         chartStartX + minute * (chartEndX - chartStartX) / 1440f
 
     @Test
     fun touchChoosesTheBarOfThatTimeAndNothingBetweenBars() {
         val c = chart(BarDayChartItem("00:00", 30f), BarDayChartItem("12:00", 60f), BarDayChartItem("18:30", 90f))
         c.render()
-        c.touch(ACTION_DOWN, c.xAt(12 * 60, 3) + 2f)
+        c.touch(ACTION_DOWN, c.xAt(12 * 60) + 2f)
         assertEquals(listOf(1), chosen.after(c))
-        c.touch(ACTION_DOWN, c.xAt(6 * 60, 3))
+        c.touch(ACTION_DOWN, c.xAt(6 * 60))
         assertEquals(emptyList<Int>(), chosen.after(c))
     }
 
@@ -40,8 +40,8 @@ class BarDayChartTest {
     fun valueAboveTheTopGuideIsDrawnAtTheTopGuide() {
         val c = chart(BarDayChartItem("00:00", 100f), BarDayChartItem("12:00", 500f))
         val bmp = c.render()
-        val x0 = c.xAt(0, 2).toInt() + 3
-        val x1 = c.xAt(12 * 60, 2).toInt() + 3
+        val x0 = c.xAt(0).toInt() + 3
+        val x1 = c.xAt(12 * 60).toInt() + 3
         val bottom = c.chartEndY.toInt() - 2
         assertEquals(Color.GRAY, bmp.getPixel(x1, bottom))
         for (y in 0..bottom) assertEquals("y=$y", bmp.getPixel(x0, y), bmp.getPixel(x1, y))
