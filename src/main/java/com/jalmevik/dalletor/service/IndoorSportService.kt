@@ -319,7 +319,7 @@ class IndoorSportService : Service(), SensorEventListener {
 
         //统计本地相关数据
         SportDBService.summary(sportEntity!!.model)
-
+        done()
     }
 
     /**
@@ -328,7 +328,11 @@ class IndoorSportService : Service(), SensorEventListener {
     fun delete() {
         SportDBService.deleteSport(sportId)
         LogUtils.i("结束户外运动")
+        done()
     }
+
+    /** Tells the sport screen that the last command is taken (the record stored or deleted), so it may stop this service. */
+    private fun done() = sendBroadcast(Intent("com.jalmevik.dalletor.sport.receive.done").setPackage(packageName))
 
     private fun initBroadcastReceiver() {
         val filter = IntentFilter()

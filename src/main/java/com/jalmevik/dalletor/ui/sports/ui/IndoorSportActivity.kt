@@ -35,8 +35,17 @@ class IndoorSportActivity : AppCompatActivity() {
     private var calorie = 0
     private val handler = Handler(Looper.getMainLooper())
 
+    /** What opens once the service has taken the last command (DONE); see [end]. */
+    private var next: Intent? = null
+
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == DONE) {
+                stopService(Intent(context, IndoorSportService::class.java))
+                next?.let { startActivity(it) }
+                finish()
+                return
+            }
             calorie = intent.getIntExtra("calorie", 0)
             val steps = intent.getIntExtra("steps", 0)
             val pace = intent.getIntExtra("pace", 0)
@@ -60,7 +69,7 @@ class IndoorSportActivity : AppCompatActivity() {
         binding.tvStepUnit.setText(R.string.steps)
         binding.tvHeartRateUnit.setText(R.string.sports_bpm)
         binding.tvPaceUnit.setText(R.string.sports_pace)
-        val filter = IntentFilter(REFRESH)
+        val filter = IntentFilter(REFRESH).apply { addAction(DONE) }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
@@ -106,24 +115,19 @@ class IndoorSportActivity : AppCompatActivity() {
             }
             ask.setOnConfirmClickListener {
                 ask.dismiss()
-                send("del.sport")
-                end(null)
+                end("del.sport", null)
             }
             ask.show()
         } else {
             sportSound.finish()
-            send("finish")
-            end(Intent(this, SportsDetailActivity::class.java).putExtra("type", sportType).putExtra("id", sportId))
+            end("finish", Intent(this, SportsDetailActivity::class.java).putExtra("type", sportType).putExtra("id", sportId))
         }
     }
 
-    /** Once the service has taken the last command, it stops; then [next] (if any) opens and this closes. */
-    private fun end(next: Intent?) {
-        handler.post {
-            stopService(Intent(this, IndoorSportService::class.java))
-            if (next != null) startActivity(next)
-            finish()
-        }
+    /** Once the service has taken the last command [what] (it tells so with DONE), it stops; then [next] (if any) opens and this closes. */
+    private fun end(what: String, next: Intent?) {
+        this.next = next
+        send(what)
     }
 
     /** A running sport ends only through its end button. */
@@ -138,5 +142,6 @@ class IndoorSportActivity : AppCompatActivity() {
 
     companion object {
         private const val REFRESH = "com.jalmevik.dalletor.outdoor.sport.activity.receive.refresh"
+        private const val DONE = "com.jalmevik.dalletor.sport.receive.done"
     }
 }
