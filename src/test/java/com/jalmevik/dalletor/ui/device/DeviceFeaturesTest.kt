@@ -7,6 +7,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.hardware.Camera
 import android.net.Uri
@@ -139,7 +140,11 @@ class DeviceFeaturesTest {
             override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
             override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
         })
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE) // asked for on the add button
         music.findViewById<android.view.View>(R.id.tv_topbar_right).performClick()
+        val asked = shadowOf(music).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        music.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val add = shadowOf(music).nextStartedActivityForResult.intent
         val manager = Robolectric.buildActivity(MusicManagerActivity::class.java, add).setup().get()
         rows(manager.findViewById(R.id.rv_music_manager))[0].findViewById<CheckBox>(R.id.cb_music_select).isChecked = true

@@ -198,6 +198,11 @@ class DeviceMusicActivity : BaseMvvmActivity<HomeViewModel, ActivityDeviceMusicB
         dialog.show(supportFragmentManager, PermissionDialog::class.java.canonicalName)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
