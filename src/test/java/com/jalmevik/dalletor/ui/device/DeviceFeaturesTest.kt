@@ -2,6 +2,7 @@ package com.jalmevik.dalletor.ui.device
 
 import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -195,22 +196,31 @@ class DeviceFeaturesTest {
     @Test
     fun aBindCodesQrImageOpensTheScanForItsWatch() {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
-        val scan = Robolectric.buildActivity(QrScanActivity::class.java).setup().get()
-        val view = scan.findViewById<ScanView>(R.id.sv_qr_scan)
-        val camera = ScanView::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(view) as Camera
-        camera.parameters = camera.parameters.apply { setPreviewSize(640, 480) }
-        val size = camera.parameters.previewSize
-        val code = AppUrl.dalleTorDevUrl + "${SimulatedWatch.PID}/${SimulatedWatch.ADDRESS}/${SimulatedWatch.ADDRESS}"
-        val side = minOf(size.width, size.height)
-        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side)
-        val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
-        for (y in 0 until size.height) for (x in 0 until size.width) {
-            frame[y * size.width + x] = if (x < side && y < side && matrix[x, y]) 0 else 255.toByte()
+        for (bluetoothOn in listOf(true, false)) {
+            shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(bluetoothOn)
+            val scan = Robolectric.buildActivity(QrScanActivity::class.java).setup().get()
+            val view = scan.findViewById<ScanView>(R.id.sv_qr_scan)
+            val camera = ScanView::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(view) as Camera
+            camera.parameters = camera.parameters.apply { setPreviewSize(640, 480) }
+            val size = camera.parameters.previewSize
+            val code = AppUrl.dalleTorDevUrl + "${SimulatedWatch.PID}/${SimulatedWatch.ADDRESS}/${SimulatedWatch.ADDRESS}"
+            val side = minOf(size.width, size.height)
+            val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side)
+            val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
+            for (y in 0 until size.height) for (x in 0 until size.width) {
+                frame[y * size.width + x] = if (x < side && y < side && matrix[x, y]) 0 else 255.toByte()
+            }
+            shadowOf(camera).invokePreviewCallback(frame)
+            until("the scan opened") { shadowOf(scan).peekNextStartedActivity() != null }
+            var next = shadowOf(scan).nextStartedActivity
+            if (!bluetoothOn) { // asked to turn Bluetooth on first
+                assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, next.action)
+                shadowOf(scan).receiveResult(next, Activity.RESULT_OK, null)
+                until("the scan opened") { shadowOf(scan).peekNextStartedActivity() != null }
+                next = shadowOf(scan).nextStartedActivity
+            }
+            assertEquals(DeviceScanActivity::class.java.name, next.component!!.className)
+            assertEquals(SimulatedWatch.ADDRESS, next.getStringExtra("address"))
         }
-        shadowOf(camera).invokePreviewCallback(frame)
-        until("the scan opened") { shadowOf(scan).peekNextStartedActivity() != null }
-        val next = shadowOf(scan).nextStartedActivity
-        assertEquals(DeviceScanActivity::class.java.name, next.component!!.className)
-        assertEquals(SimulatedWatch.ADDRESS, next.getStringExtra("address"))
     }
 }

@@ -1,6 +1,7 @@
 package com.jalmevik.dalletor.ui.device.add
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -429,6 +430,7 @@ class QrScanActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityQrScanBin
             //判断是否开启蓝牙
             if (!BluetoothUtil.isBluetoothEnable(this)) {
                 ToastUtils.show(R.string.bluetooth_not_open)
+                startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BT)
             } else {
                 val intent = Intent(this, DeviceScanActivity::class.java)
                 intent.putExtra("address", bleId)
