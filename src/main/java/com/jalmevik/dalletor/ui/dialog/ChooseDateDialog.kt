@@ -21,6 +21,13 @@ class ChooseDateDialog(
     private val title: String,
     private val onChosen: (year: Int, month: Int, day: Int) -> Unit
 ) : DialogFragment() {
+    /** For the system's re-creation (a rotation, a restored process): the caller's values and answer are gone, so it closes. */
+    constructor() : this(1970, 1, 1970, 1, 1, "", { _, _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = DialogChooseDateBinding.inflate(inflater, container, false)

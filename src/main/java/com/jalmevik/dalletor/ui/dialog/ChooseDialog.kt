@@ -26,6 +26,13 @@ class ChooseDialog(
     private val items: List<String>,
     private val onChoose: ((index: Int) -> Unit)? = null
 ) : DialogFragment() {
+    /** For the system's re-creation (a rotation, a restored process): the caller's values and answer are gone, so it closes. */
+    constructor() : this(0, "", emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogSingleChoseBinding.inflate(inflater, container, false)

@@ -19,6 +19,13 @@ class ChooseFloatDialog(
     private val title: String,
     private val onChosen: (integer: Int, decimal: Int) -> Unit
 ) : DialogFragment() {
+    /** For the system's re-creation (a rotation, a restored process): the caller's values and answer are gone, so it closes. */
+    constructor() : this(0, 0, 0, 0, "", { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogChooseFloatBinding.inflate(inflater, container, false)

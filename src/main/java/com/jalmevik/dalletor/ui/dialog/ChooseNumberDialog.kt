@@ -22,6 +22,13 @@ class ChooseNumberDialog(
     private val step: Int,
     private val onChosen: (Int) -> Unit
 ) : BaseDialogFragment() {
+    /** For the system's re-creation (a rotation, a restored process): the caller's values and answer are gone, so it closes. */
+    constructor() : this(0, 0, "", "", 0, 1, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val values: List<Int> = (min..max step step).toList()
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.DialogChooseHourBinding
 
 /**
@@ -24,6 +25,14 @@ class ChooseTimeDialog(
 
     constructor(hour: Int, minute: Int, titleRes: Int, onChosen: (hour: Int, minute: Int) -> Unit) :
         this(hour, minute, 0, 0, 23, 59, titleRes, onChosen)
+
+    /** For the system's re-creation (a rotation, a restored process): the caller's values and answer are gone, so it closes. */
+    constructor() : this(0, 0, R.string.choose_time, { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = DialogChooseHourBinding.inflate(inflater, container, false)

@@ -26,6 +26,13 @@ class PermissionDialog(
     private val permission: String,
     private val request: PermissionRequest?
 ) : DialogFragment() {
+    /** For the system's re-creation (a rotation, a restored process): the caller's values and answer are gone, so it closes. */
+    constructor() : this("", null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogPermissionBinding.inflate(inflater, container, false)

@@ -32,6 +32,13 @@ class SportTargetPickerDialog(
     private val sportType: Int,
     private val targetType: Int
 ) : BaseDialogFragment() {
+    /** For the system's re-creation (a rotation, a restored process): the caller's values and answer are gone, so it closes. */
+    constructor() : this("", 0, 0, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private var binding: DialogSportTargetChooseBinding? = null
     override fun onCreateView(

@@ -12,6 +12,7 @@ import com.jalmevik.dalletor.data.db.HealthDataDbHelper
 import com.jalmevik.dalletor.data.dbservice.SportDBService
 import com.jalmevik.dalletor.data.entity.SportEntity
 import com.jalmevik.dalletor.ui.ContentActivity
+import com.jalmevik.dalletor.ui.dialog.SportTargetPickerDialog
 import com.jalmevik.dalletor.ui.home.HomeActivity
 import com.jalmevik.dalletor.ui.sports.ui.SportsCountdownFragment
 import com.jalmevik.dalletor.ui.sports.ui.SportsFragment
@@ -36,7 +37,8 @@ class SportsTabTest {
             id = "p"; model = 1; beginTime = System.currentTimeMillis(); calorie = 12.5; status = 1
         })
         SportDBService.summary(1)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = screen.get()
         home.findViewById<BottomNavigationView>(R.id.bnv_home_bottom_bar).selectedItemId = R.id.tab_sports
         shadowOf(Looper.getMainLooper()).idle()
         val tab = home.supportFragmentManager.fragments.filterIsInstance<SportsFragment>().single().requireView()
@@ -69,5 +71,13 @@ class SportsTabTest {
         val countdown = shadowOf(home).nextStartedActivity
         assertEquals(ContentActivity::class.java.name, countdown.component!!.className)
         assertEquals(42, countdown.getBundleExtra(ContentActivity.KEY_BUNDLE)!!.getInt(SportsCountdownFragment.SPORT_TYPE))
+
+        // re-created by the system (a rotation) with the target picker open: the tab comes back, the picker closes
+        tab.findViewById<View>(R.id.iv_sport_target).performClick()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sports = screen.get().supportFragmentManager.fragments.filterIsInstance<SportsFragment>().single()
+        assertEquals("12.50", sports.requireView().findViewById<TextView>(R.id.tv_total).text.toString())
+        assertTrue(sports.childFragmentManager.fragments.none { it is SportTargetPickerDialog })
     }
 }

@@ -10,13 +10,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.ui.widget.CircleProgressBar
 import com.jalmevik.dalletor.util.LogUtil
 import java.io.File
 
-class UpdateDialog(private val downloadUrl: String, private val path: String) : DialogFragment() {
+class UpdateDialog() : DialogFragment() {
+    constructor(downloadUrl: String, path: String) : this() { arguments = bundleOf("downloadUrl" to downloadUrl, "path" to path) }
+
+    /** Kept in the arguments, so a dialog the system re-creates (a rotation) goes on with the same download. */
+    private val downloadUrl get() = requireArguments().getString("downloadUrl")!!
+    private val path get() = requireArguments().getString("path")!!
     private var tvMsg: TextView? = null
     private var tvTitle: TextView? = null
     private var progressBar: CircleProgressBar? = null

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.jalmevik.dalletor.R
@@ -17,7 +18,11 @@ import com.jalmevik.dalletor.ui.device.WatchViewModel
 /**
  * 首页-室内运动
  */
-class HomeSportIndoorFragment(private val sportType: Int) : HomeSportBaseFragment() {
+class HomeSportIndoorFragment() : HomeSportBaseFragment() {
+    constructor(sportType: Int) : this() { arguments = bundleOf("sportType" to sportType) }
+
+    /** Kept in the arguments, so a page the system re-creates (a rotation) shows the same sport. */
+    private val sportType get() = requireArguments().getInt("sportType")
     private var mBinding: FragmentHomeSportBinding? = null
     private var adapter: WeekCalendarAdapter? = null
 

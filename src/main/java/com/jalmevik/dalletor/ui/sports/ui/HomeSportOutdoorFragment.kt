@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -31,8 +32,11 @@ import java.util.Locale
  * Screen for one outdoor sport type; sportType picks the background image, the total shown and the
  * type passed to the countdown when a run starts.
  */
-class HomeSportOutdoorFragment (sportsType: Int) : HomeSportBaseFragment() {
-    private var sportType: Int = sportsType
+class HomeSportOutdoorFragment() : HomeSportBaseFragment() {
+    constructor(sportsType: Int) : this() { arguments = bundleOf("sportType" to sportsType) }
+
+    /** Kept in the arguments, so a page the system re-creates (a rotation) shows the same sport. */
+    private val sportType get() = requireArguments().getInt("sportType")
     private var adapter: WeekCalendarAdapter? = null
     private var mBinding: FragmentHomeSportOutdoorNewBinding? = null
 

@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -32,7 +33,11 @@ import java.util.Locale
  * 運動首頁
  */
 
-class HomeSportOutdoorNewFragment(private var sportType: Int) : HomeSportBaseFragment() {
+class HomeSportOutdoorNewFragment() : HomeSportBaseFragment() {
+    constructor(sportType: Int) : this() { arguments = bundleOf("sportType" to sportType) }
+
+    /** Kept in the arguments, so a page the system re-creates (a rotation) shows the same sport. */
+    private val sportType get() = requireArguments().getInt("sportType")
     private var adapter: WeekCalendarAdapter? = null
     private var mBinding: FragmentHomeSportOutdoorNewBinding? = null
     override fun onCreateView(
