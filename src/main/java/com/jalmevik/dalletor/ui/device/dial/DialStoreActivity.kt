@@ -133,12 +133,11 @@ class DialStoreActivity : BaseMvvmActivity<DialViewModel, ActivityDialStoreBindi
     }
 
     private fun loadLocalDial() {
-        showLoading()
         val dialIds = SPWatch.getDialIds()
         val pid = SPWatch.getPid()
-        // A lookup runs only with stored dial ids and a positive pid; otherwise the loading
-        // indicator stays up because no response will arrive to dismiss it.
+        // A lookup (and its loading indicator) runs only with stored dial ids and a positive pid.
         if (!TextUtils.isEmpty(dialIds) && pid > 0) {
+            showLoading()
             mViewModel.getDashboardByIds(dialIds, pid)
         }
     }
