@@ -178,10 +178,9 @@ class BloodPressureDayFragment :
                     mViewBinding!!.icSameView.tvAvgValue.text =
                         if (count > 0) "${result.avgHigh}/${result.avgLow}" else "--"
                 }
-                // Only a code of 0 reaches this point. A null data or details value throws here,
-                // because the null check above guards only the average label.
-                loadChartView(result!!.details!!)
-                chartDataList = result.details
+                // A day without measurements (no data or no details) shows an empty chart.
+                loadChartView(result?.details ?: emptyList())
+                chartDataList = result?.details
             }
         })
     }

@@ -126,10 +126,9 @@ class BloodPressureYearFragment : BaseMvvmFragment<BloodPressureViewModel, Fragm
                 if (tableDetailBean != null) {
                     mViewBinding.icSameView.tvAvgValue.text = if (tableDetailBean.avgHigh > 0) "${tableDetailBean.avgHigh}/${tableDetailBean.avgLow}" else "--"
                 }
-                // A successful response with null data throws here even though the average label
-                // above skips null.
-                loadChartView(tableDetailBean!!.details)
-                chartDataList = tableDetailBean.details;
+                // A successful response with null data shows an empty chart.
+                loadChartView(tableDetailBean?.details ?: emptyList())
+                chartDataList = tableDetailBean?.details;
             }
         }
     }
