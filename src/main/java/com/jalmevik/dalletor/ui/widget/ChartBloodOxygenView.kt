@@ -206,6 +206,8 @@ class ChartBloodOxygenView : View {
         values?.run {
             for (i in 0 until size) {
                 var item = get(i)
+                // An item without a time has no place on the day's axis and is not drawn.
+                if (item.text.isEmpty()) continue
                 val stopY = contentEndY - item.value * barUnitHeight
                 // Each bar is one sixth of the "00:00" width wide and is offset by that same
                 // amount from the left edge.

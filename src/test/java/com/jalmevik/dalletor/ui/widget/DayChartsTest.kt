@@ -82,6 +82,13 @@ class DayChartsTest {
     }
 
     @Test
+    fun bloodOxygenChartLeavesOutAnItemWithoutATime() {
+        val chart = ChartBloodOxygenView(context)
+        chart.setValues(listOf(chart.Item(97, "06:30"), chart.Item(95, "", false)))
+        chart.render(400, 300)
+    }
+
+    @Test
     fun chartsBuiltInCodeWithOnlyAContextDraw() {
         listOf(ChartBPView(context), ChartBarView(context), ChartBarSleepView(context), ChartBloodGLucoseView(context),
             ChartBloodOxygenBarView(context), ChartBloodOxygenView(context), ChartLineView(context), ChartSleepBarView(context),
