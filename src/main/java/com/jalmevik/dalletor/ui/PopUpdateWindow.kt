@@ -1,5 +1,6 @@
 package com.jalmevik.dalletor.ui
 
+import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import com.jalmevik.dalletor.R
 /**
  * weight and height give the window's width and height.
  */
-class PopUpdateWindow(context: Context, weight: Int, height: Int) {
+class PopUpdateWindow(private val context: Context, weight: Int, height: Int) {
 
 
     var mView: View? = null
@@ -25,9 +26,9 @@ class PopUpdateWindow(context: Context, weight: Int, height: Int) {
     }
 
     fun show() {
-        // The window opens anchored to the bottom of the screen, using its own view as the anchor
-        // token.
-        mPopWindow!!.showAtLocation(mView, Gravity.BOTTOM, 0, 0)
+        // The window opens at the bottom of the screen, on the window of the activity it was built
+        // with (its own view is not attached to any window yet).
+        mPopWindow!!.showAtLocation((context as Activity).window.decorView, Gravity.BOTTOM, 0, 0)
     }
 
     init {
