@@ -371,8 +371,8 @@ class ChartIntervalBarView : View {
             // 180 gives a top of 200. This replaces any top set by setGuides.
             maxValue = max + 20
         } else {
-            // With no items the scale top is 0.
-            maxValue = 0f
+            // With no items the guides set the scale top, as setGuides does.
+            maxValue = guidesValues[guidesValues.size - 1]
         }
         barUnitHeight = (contentEndY - xTextSize - xLineHeight) / maxValue
         refreshValue()

@@ -494,7 +494,8 @@ class ChartIntervalView : View {
         // New data puts the selection line back in the centre.
         this.moveX = 0f
         if (values.isNullOrEmpty()) {
-            maxValue  = 0f
+            // With no items the guides set the scale, as setGuides does.
+            maxValue = guidesValues[guidesValues.size - 1]
         } else {
             var v = 0f
             values.forEach { if (it.highValue > v) v = it.highValue }

@@ -5,9 +5,11 @@ import com.dalletor.lib.ui.widget.context
 import com.dalletor.lib.ui.widget.render
 import com.dalletor.lib.ui.widget.touch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -86,6 +88,17 @@ class DayChartsTest {
         val chart = ChartBloodOxygenView(context)
         chart.setValues(listOf(chart.Item(97, "06:30"), chart.Item(95, "", false)))
         chart.render(400, 300)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun intervalChartWithItsItemsClearedKeepsItsGuides() {
+        val fresh = ChartIntervalView(context).render(400, 300)
+        val cleared = ChartIntervalView(context)
+        cleared.render(400, 300)
+        cleared.setValues(listOf(cleared.Item(120f, 80f, "08:00", false)))
+        cleared.setValues(emptyList())
+        assertTrue(fresh.sameAs(cleared.render(400, 300)))
     }
 
     @Test
