@@ -11,6 +11,7 @@ import com.jalmevik.dalletor.databinding.ActivityMemberDetailBinding
 import com.jalmevik.dalletor.mvvm.BaseMvvmActivity
 import com.jalmevik.dalletor.tool.unit.KGUnitConverter
 import com.jalmevik.dalletor.ui.viewModel.SharedSpacesViewModel
+import com.jalmevik.dalletor.util.FormatUtil
 import com.dalletor.lib.core.util.DateUtil
 
 /**
@@ -58,9 +59,9 @@ class MemberDetailActivity : BaseMvvmActivity<SharedSpacesViewModel, ActivityMem
                     mViewBinding.tvHr.text = data.hr.toString() + getString(R.string.times_per_minute)
                     mViewBinding.tvBloodPressure.text = data.bloodPressureHigh.toString()+"/"+data.bloodPressureLow.toString()+getString(R.string.mmhg)
                     mViewBinding.tvBloodOxygen.text = data.bloodOxygen.toString()+"%"
-                    // The number goes out as received; only the unit label follows the measureUnit
-                    // setting.
-                    mViewBinding.tvWeight.text = data.weight.toString()+ KGUnitConverter(this).getConverter(HealthApplication.measureUnit).unit()
+                    // The server sends kilograms; the number and its unit follow the measureUnit setting.
+                    val weightUnit = KGUnitConverter(this).getConverter(HealthApplication.measureUnit)
+                    mViewBinding.tvWeight.text = FormatUtil.floatKeepOneDecimal(weightUnit.value(data.weight.toDouble()).toFloat()) + weightUnit.unit()
                     // Only indexes 1 and 2 are read as hours and minutes; index 0 is ignored, so
                     // whole days never appear.
                     val sleepArray = DateUtil.turnDayHourMinute(data.sleepDuration)

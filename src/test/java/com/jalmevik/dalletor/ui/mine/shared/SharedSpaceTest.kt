@@ -13,6 +13,7 @@ import com.jalmevik.dalletor.mvvm.http.NetConstant
 import com.jalmevik.dalletor.stub.server.ApiServer
 import com.jalmevik.dalletor.ui.login.LoginViewModel
 import com.jalmevik.dalletor.ui.viewModel.SharedSpacesViewModel
+import com.jalmevik.dalletor.ui.viewModel.UserViewModel
 import com.dalletor.lib.core.util.DateUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -87,6 +88,7 @@ class SharedSpaceTest {
     fun createSearchApplyAgreeRankQuitAndDelete() {
         val b = signIn()
         uploadSteps(8000)
+        UserViewModel().run { updateInfo(b.apply { weight = 70f }); await(infoLiveData) }
         SharedSpacesViewModel().addHeartRateHealth(70)
         val a = signIn()
         uploadSteps(3000)
@@ -113,6 +115,7 @@ class SharedSpaceTest {
         apply.mViewBinding.etRemarks.setText("B here")
         apply.mViewBinding.scLocation.isChecked = true
         apply.mViewBinding.scStep.isChecked = true
+        apply.mViewBinding.scWeight.isChecked = true
         apply.mViewBinding.btnSubmit.performClick()
         until("the application is sent") { apply.isFinishing }
 
@@ -137,10 +140,13 @@ class SharedSpaceTest {
         val ranking = steps.mViewBinding.rvList.adapter as SharedSpaceStepRankingAdapter
         until("the ranking is listed") { ranking.itemCount == 2 }
         assertEquals(listOf(b.id to 8000, a.id to 3000), ranking.list.map { it.userId to it.steps })
+        HealthApplication.measureUnit = 1 // A reads in pounds
         val detail = Robolectric.buildActivity(MemberDetailActivity::class.java,
             Intent().putExtra("spaceId", id).putExtra("userId", b.id)).setup().get()
         until("B's figures are shown") { detail.mViewBinding.tvSteps.text.toString() == "8000" }
         assertTrue(detail.mViewBinding.tvHr.text.startsWith("0")) // B does not share heart rate
+        assertEquals("154.3lb", detail.mViewBinding.tvWeight.text.toString())
+        HealthApplication.measureUnit = 0
         detail.mViewBinding.llLookHisLocation.performClick()
         assertEquals(b.id, shadowOf(detail).nextStartedActivity.getIntExtra("userId", 0))
 
