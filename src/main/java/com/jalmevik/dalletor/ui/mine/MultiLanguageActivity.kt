@@ -82,9 +82,13 @@ class MultiLanguageActivity : BaseMvvmActivity<UserViewModel, ActivityMultiLangu
             // 添加自定义操作
             addAction("com.jalmevik.dalletor.change.language")
         }
-        // Registered on every initView call with no matching unregister shown here, so the
-        // receiver stays tied to this activity's lifetime.
+        // Unregistered in onDestroy, so the receiver lives as long as this activity.
         registerReceiver( myBroadcastReceiver,filter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(myBroadcastReceiver)
     }
 
     private val myBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {

@@ -66,7 +66,8 @@ class MineTabTest {
         home.get().mViewBinding.bnvHomeBottomBar.selectedItemId = R.id.tab_mine
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.ll_language).performClick()
-        val languages = Robolectric.buildActivity(MultiLanguageActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val languagesScreen = Robolectric.buildActivity(MultiLanguageActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
+        val languages = languagesScreen.get()
         val rv = languages.mViewBinding.rvLanguage
         rv.measure(0, 0); rv.layout(0, 0, 1000, 40000)
         val german = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -74,6 +75,8 @@ class MineTabTest {
         german.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(languages.isFinishing && settings.isFinishing)
+        languagesScreen.destroy() // closed, it no longer listens for a language change
+        assertTrue(shadowOf(languages.application).registeredReceivers.none { it.intentFilter.hasAction("com.jalmevik.dalletor.change.language") })
         assertFalse(home.get().isFinishing)
         home.pause().resume()
         val mine = home.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
