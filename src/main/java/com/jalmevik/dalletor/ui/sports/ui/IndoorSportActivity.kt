@@ -6,8 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.jalmevik.dalletor.R
 import com.jalmevik.dalletor.databinding.FragmentHomeSportIndoorRunBinding
@@ -33,7 +31,6 @@ class IndoorSportActivity : AppCompatActivity() {
     private val sportId = UUID.randomUUID().toString()
     private var sportType = 2
     private var calorie = 0
-    private val handler = Handler(Looper.getMainLooper())
 
     /** What opens once the service has taken the last command (DONE); see [end]. */
     private var next: Intent? = null
@@ -124,7 +121,7 @@ class IndoorSportActivity : AppCompatActivity() {
         }
     }
 
-    /** Once the service has taken the last command [what] (it tells so with DONE), it stops; then [next] (if any) opens and this closes. */
+    /** Sends the last command [what]; once the service says DONE, it stops, [next] (if any) opens and this closes. */
     private fun end(what: String, next: Intent?) {
         this.next = next
         send(what)
@@ -136,7 +133,6 @@ class IndoorSportActivity : AppCompatActivity() {
     override fun onDestroy() {
         unregisterReceiver(receiver)
         sportSound.release()
-        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
